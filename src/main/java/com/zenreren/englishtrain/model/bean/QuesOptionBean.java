@@ -1,0 +1,6 @@
+package com.zenreren.englishtrain.model.bean;
+
+public class QuesOptionBean {
+	private String question;
+
+}

@@ -1,0 +1,31 @@
+package com.zenreren.znbkk.base.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class QuesID(
+    val QuestionID: String,
+    val UpdateTime: String
+): Parcelable {
+    companion object CREATOR : Parcelable.Creator<QuesID> {
+        override fun createFromParcel(parcel: Parcel): QuesID {
+            // Fields are non-null, so writeToParcel never writes null; `!!` throws only if the
+            // parcel is out of step.
+            return QuesID(parcel.readString()!!, parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<QuesID?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // QuestionID first, then UpdateTime; the read order depends on it.
+        parcel.writeString(QuestionID)
+        parcel.writeString(UpdateTime)
+    }
+}
