@@ -1,0 +1,61 @@
+package com.zenreren.homepage.ui.main
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenreren.homepage.R
+
+/**
+ * The app's main screen: a bottom navigation whose tabs hold the module fragments.
+ * Slot 1 is the one PushMessageControlUtils.replaceAITestModel loads the AI test into.
+ */
+class AIMainActivity : AppCompatActivity() {
+
+    /** The tabs, in slot order: a title and the fragment that the slot opens with. */
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "学习模块" to { ModuleListFragment() },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.ai_activity_main)
+        val navigation = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        tabs.forEachIndexed { slot, tab -> navigation.menu.add(0, slot, slot, tab.first) }
+        navigation.setOnNavigationItemSelectedListener { item ->
+            val slot = item.itemId
+            loadModuleFragment(slot, supportFragmentManager.findFragmentByTag(slot.toString()) ?: tabs[slot].second())
+            true
+        }
+        loadModuleFragment(0, tabs[0].second())
+    }
+
+    /** Shows [fragment] in module slot [index], in place of what the slot held, and hides the other slots. */
+    fun loadModuleFragment(index: Int, fragment: Fragment) {
+        val tag = index.toString()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach {
+            if (it.tag == tag && it !== fragment) transaction.remove(it) else if (it !== fragment) transaction.hide(it)
+        }
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.moduleContainer, fragment, tag)
+        transaction.commitNowAllowingStateLoss()
+    }
+
+    /** One row for each module whose entry screen nothing else in the app starts. */
+    class ModuleListFragment : Fragment() {
+        private val modules: List<Pair<String, (Activity) -> Unit>> = listOf()
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            ListView(inflater.context).apply {
+                id = R.id.moduleList
+                adapter = ArrayAdapter(inflater.context, android.R.layout.simple_list_item_1, modules.map { it.first })
+                setOnItemClickListener { _, _, position, _ -> modules[position].second(requireActivity()) }
+            }
+    }
+}
