@@ -5,7 +5,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.homepage.ui.main.AIMainActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,17 +16,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
 import java.io.File
 
 /**
- * The start, with Robolectric as the app's host: opens AIMainActivity, prints the texts its
- * screen shows and saves a PNG of the window to target/start.png.
+ * The start, with Robolectric as the app's host: starts the stand-in server and points the platform
+ * address at it (the app signs in "student", or the account -Dplatform.account=teacher names),
+ * opens AIMainActivity, prints the texts its screen shows and saves a PNG of the window to target/start.png.
  * Run it with: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class StartApp {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            System.setProperty(AddressOperater.SETTING, server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(AddressOperater.SETTING)
+            server.stop()
+        }
+    }
+
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(AIMainActivity::class.java).setup().visible().get()

@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.example.memberVip.helper.VipHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zenreren.homepage.R
 
@@ -34,6 +35,7 @@ class AIMainActivity : AppCompatActivity() {
             true
         }
         loadModuleFragment(0, tabs[0].second())
+        VipHelper.init(this, this)
     }
 
     /** Shows [fragment] in module slot [index], in place of what the slot held, and hides the other slots. */

@@ -8,5 +8,5 @@ data class MemberInfoBean (
     val UserID: String = "",
     val IsMember: Boolean = false,
     val ExpirationTime: String = "",
-    val ProductType: Boolean = false
+    val ProductType: Int = 0
 )

@@ -2,9 +2,10 @@ package com.zenreren.znbkk.base.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class QuesID(
-    val QuestionID: String,
+    @SerializedName("QuestionID") val questionID: String,
     val UpdateTime: String
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<QuesID> {
@@ -25,7 +26,7 @@ data class QuesID(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // QuestionID first, then UpdateTime; the read order depends on it.
-        parcel.writeString(QuestionID)
+        parcel.writeString(questionID)
         parcel.writeString(UpdateTime)
     }
 }

@@ -2,12 +2,13 @@ package com.zenreren.znbkk.base.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class ReasonDistribut(
-    val Reason: String,
+    @SerializedName("Reason") val reason: String,
     val ReasonQueCount: Int,
     val ReasonRate: Double,
-    val TypeList: ArrayList<Type>
+    @SerializedName("TypeList") val typeList: ArrayList<Type>
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
@@ -28,13 +29,13 @@ data class ReasonDistribut(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Reason)
+        parcel.writeString(reason)
         parcel.writeInt(ReasonQueCount)
         parcel.writeDouble(ReasonRate)
         // The count goes first so the constructor knows how many Type entries follow; an empty
         // list writes 0 and reads back empty.
-        parcel.writeInt(TypeList.size)
-        TypeList.forEach {
+        parcel.writeInt(typeList.size)
+        typeList.forEach {
             it.writeToParcel(parcel, flags)
         }
     }

@@ -2,21 +2,22 @@ package com.zenreren.znbkk.base.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 import com.zenreren.znbkk.base.net.CognitiveGrade
 
 data class StuGradeForCenterInfo(
     val CourseClassID: String,
     val CourseClassName: String,
-    val CurrentIndex: Double,
+    @SerializedName("CurrentIndex") val currentIndex: Double,
     val PhotoPath: String,
-    val RangeList: List<String>,
+    @SerializedName("RangeList") val rangeList: List<String>,
     val StuID: String,
     val StuName: String,
     val TotalCognitiveIndex: Double,
-    val TotalEstimateScore: Double,
-    val CognitiveGrade: CognitiveGrade?,
-    val EstimateScoreModel: EstimateScoreModel
+    @SerializedName("TotalEstimateScore") val totalEstimateScore: Double,
+    @SerializedName("CognitiveGrade") val cognitiveGrade: CognitiveGrade?,
+    @SerializedName("EstimateScoreModel") val estimateScoreModel: EstimateScoreModel
 ) : Parcelable {
     /**
      * Order must mirror writeToParcel. Nested objects are read inline through their creators, with
@@ -40,22 +41,22 @@ data class StuGradeForCenterInfo(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(CourseClassID)
         parcel.writeString(CourseClassName)
-        parcel.writeDouble(CurrentIndex)
+        parcel.writeDouble(currentIndex)
         parcel.writeString(PhotoPath)
-        parcel.writeStringList(RangeList)
+        parcel.writeStringList(rangeList)
         parcel.writeString(StuID)
         parcel.writeString(StuName)
         parcel.writeDouble(TotalCognitiveIndex)
-        parcel.writeDouble(TotalEstimateScore)
+        parcel.writeDouble(totalEstimateScore)
         // A 0/1 marker precedes the nullable CognitiveGrade; the constructor reads this int first
         // and reads the grade's fields only when it is nonzero.
-        if (CognitiveGrade == null) {
+        if (cognitiveGrade == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            CognitiveGrade.writeToParcel(parcel, flags)
+            cognitiveGrade.writeToParcel(parcel, flags)
         }
-        EstimateScoreModel.writeToParcel(parcel, flags)
+        estimateScoreModel.writeToParcel(parcel, flags)
     }
 
     override fun describeContents(): Int {

@@ -16,10 +16,10 @@ data class StuRzzdOverviewInfo(
      * between them, so neither side can be reordered alone.
      */
     constructor(parcel: Parcel) : this(
-        CognitiveIndexInfo.createFromParcel(parcel),
-        ConlusionInfo.createFromParcel(parcel),
-        PaperNumInfo.createFromParcel(parcel),
-        PredictedScoreInfo.createFromParcel(parcel),
+        com.zenreren.znbkk.base.bean.CognitiveIndexInfo.createFromParcel(parcel),
+        com.zenreren.znbkk.base.bean.ConlusionInfo.createFromParcel(parcel),
+        com.zenreren.znbkk.base.bean.PaperNumInfo.createFromParcel(parcel),
+        com.zenreren.znbkk.base.bean.PredictedScoreInfo.createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readInt() != 0
     ) {

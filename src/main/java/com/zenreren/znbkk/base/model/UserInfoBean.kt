@@ -26,7 +26,7 @@ open class UserInfoBean {
         /**
          * 登录时保存的应用所在年级
          * */
-        var GlobalGrade = ""
+        var globalGrade = ""
             get() = if (field.isEmpty()) {
                 // An empty field is never cached, so every read queries MKUtils until the field is
                 // set. A null result becomes "".
@@ -107,14 +107,14 @@ open class UserInfoBean {
         /**
          * 登录时的省份ID
          * */
-        var ProvinceID = ""
+        var provinceID = ""
             get() = if (field.isEmpty()) {
                 "0"
             } else field
         /**
          *  登录时的地级市ID
          * */
-        var CityID = ""
+        var cityID = ""
             get() = if (field.isEmpty()) {
                 "0"
             } else field
@@ -212,13 +212,16 @@ open class UserInfoBean {
         /**
          * 用户上次登录的时间
          * */
-        @JvmStatic
-        var TimeSpan = ""
+        @JvmField
+        var timeSpan = ""
+        fun setTimeSpan(time: String) { timeSpan = time }
 
         /**
-         * This has no Jvm annotation, so Java reaches it only through UserInfoBean.Companion.
+         * Read as isUniversity().
          */
+        @JvmField
         var isUniversity = false
+        fun isUniversity() = isUniversity
 
         /**
          * 高中生申请  高二期中考阅卷权限状态 变化时 需要判断  E

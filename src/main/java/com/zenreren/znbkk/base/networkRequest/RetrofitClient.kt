@@ -1,9 +1,11 @@
 package com.zenreren.znbkk.base.networkRequest
 
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
@@ -43,16 +45,18 @@ abstract class RetrofitClient{
      *
      * @param serviceClass Class类型的ServiceApi
      * @param baseUrl      请求前缀
+     * @param interceptors 追加在日志之后的拦截器
      * @param <S>          ServiceApi类型
      * @return 一个ServiceApi实例
      */
-    fun <S> getService(serviceClass: Class<S>, baseUrl: String): S {
+    fun <S> getService(serviceClass: Class<S>, baseUrl: String, vararg interceptors: Interceptor): S {
         val builder = Retrofit.Builder()
             //添加OKhttp客户端
-            .client(client)
+            .client(client.newBuilder().apply { interceptors.forEach { addInterceptor(it) } }.build())
             //添加gson转化器
             .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(baseUrl)
 
         return builder.build()

@@ -267,7 +267,7 @@ class MarkViewModel(private var repo: MarkRepo) : ViewModel() {
             }
     }
 
-    fun getNoteAndFavInfor(quesIds: String): Single<BaseData<MutableList<NoteAndFavInfor>>> {
+    fun getNoteAndFavInfor(quesIds: String): Single<BaseData<List<NoteAndFavInfor>>> {
         return repo.getNoteAndFavInfor(quesIds)
             .async()
             .doOnSuccess {
@@ -451,7 +451,7 @@ class MarkViewModel(private var repo: MarkRepo) : ViewModel() {
             }
     }
 
-    fun getStuProgress(PaperID: String): Single<BaseData<MutableList<StuProgressInfo>>> {
+    fun getStuProgress(PaperID: String): Single<BaseData<List<StuProgressInfo>>> {
         // The course class, school, token and user ID come from shared login state, read when this
         // method is called rather than passed in. The user must be signed in and a course class
         // chosen before calling, or the request goes out with whatever those fields hold at that
@@ -526,7 +526,7 @@ class MarkViewModel(private var repo: MarkRepo) : ViewModel() {
      * This takes the same arguments as putObject but returns a list of strings in a BaseData, so
      * the two upload calls are not interchangeable at the caller.
      */
-    fun ftpUpLoadImage(bucketName:String,obsUploadBody: ObsUploadBody): Single<BaseData<MutableList<String>>> {
+    fun ftpUpLoadImage(bucketName:String,obsUploadBody: ObsUploadBody): Single<BaseData<List<String>>> {
         return repo.ftpUpLoadImage(bucketName,obsUploadBody)
             .async()
             .doOnSuccess {
@@ -566,7 +566,7 @@ class MarkViewModel(private var repo: MarkRepo) : ViewModel() {
             }
     }
 
-    fun getNoteAndFavInfo(quesIds: String): Single<BaseData<MutableList<NoteAndFavInfor>>> {
+    fun getNoteAndFavInfo(quesIds: String): Single<BaseData<List<NoteAndFavInfor>>> {
         return repo.getNoteAndFavInfo(quesIds)
             .async()
             .doOnSuccess {

@@ -1,0 +1,3 @@
+package com.zenreren.answer.model
+
+enum class TaskState { TRAINING, LOOKING, ORIGINAL }

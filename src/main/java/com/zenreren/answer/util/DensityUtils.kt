@@ -1,0 +1,9 @@
+package com.zenreren.answer.util
+
+import android.content.Context
+
+object DensityUtils {
+    @JvmStatic
+    fun dp2px(context: Context?, dp: Float): Int =
+        (dp * (context?.resources?.displayMetrics?.density ?: 1f) + 0.5f).toInt()
+}

@@ -1,0 +1,5 @@
+package com.zenreren.publiclib.constants;
+
+public class RequestConstants {
+    public static boolean isInMainActivity;
+}

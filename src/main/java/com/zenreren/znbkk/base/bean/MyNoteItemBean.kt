@@ -1,0 +1,3 @@
+package com.zenreren.znbkk.base.bean
+
+class MyNoteItemBean

@@ -1,0 +1,3 @@
+package com.zenreren.znbkk.base.cognitiveNet.retrofit.bean
+
+class FocusStudent

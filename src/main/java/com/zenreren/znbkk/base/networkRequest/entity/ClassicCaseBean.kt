@@ -1,0 +1,3 @@
+package com.zenreren.znbkk.base.networkRequest.entity
+
+class ClassicCaseBean

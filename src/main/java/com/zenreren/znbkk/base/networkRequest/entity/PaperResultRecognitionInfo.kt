@@ -1,0 +1,4 @@
+package com.zenreren.znbkk.base.networkRequest.entity
+
+/** A marked paper with the student's cognition after it. */
+class PaperResultRecognitionInfo

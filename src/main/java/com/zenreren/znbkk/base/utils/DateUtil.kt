@@ -1,0 +1,5 @@
+package com.zenreren.znbkk.base.utils
+
+object DateUtil {
+    fun getCurTimeLong(): Long = System.currentTimeMillis()
+}

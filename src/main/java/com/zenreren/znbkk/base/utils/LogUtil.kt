@@ -1,0 +1,9 @@
+package com.zenreren.znbkk.base.utils
+
+import android.util.Log
+
+object LogUtil {
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenreren.znbkxx.testReview;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int item = 1;
+
+  public static final int presenter = 2;
+
+  public static final int vm = 3;
+}

@@ -1,0 +1,5 @@
+package org.zenreren.soft.input.view;
+
+public interface OnKeyboardStateChangeListener {
+    void onKeyboardStateChange(boolean isShow);
+}

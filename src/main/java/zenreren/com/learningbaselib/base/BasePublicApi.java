@@ -1,0 +1,11 @@
+package zenreren.com.learningbaselib.base;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import zenreren.com.learningbaselib.data.ApiResponse;
+
+public interface BasePublicApi {
+    /** The server's time, "yyyy-MM-dd HH:mm:ss". */
+    @GET("api/Public/GetServerTime")
+    Observable<ApiResponse<String>> getServerTime();
+}
