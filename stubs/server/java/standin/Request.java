@@ -16,11 +16,14 @@ public final class Request {
     public final String path;
     public final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     public final JsonElement body;
+    /** The body as sent (e.g. a multipart form). */
+    public final String text;
 
     Request(StandInServer server, String method, String path, String query, String contentType, String body) {
         this.server = server;
         this.method = method;
         this.path = path;
+        this.text = body;
         parse(query);
         JsonElement json = null;
         if (contentType != null && contentType.contains("json") && !body.isEmpty()) {

@@ -1,10 +1,19 @@
 package com.zenreren.znbkxx
 
 import android.app.Application
+import com.hjq.toast.Toaster
 import com.zenreren.cpbase.authentication.base.AddressOperater
+import com.zenreren.cpbase.authentication.api.LoginApi
+import com.zenreren.cpbase.authentication.base.CurrentUser
 import com.zenreren.cpbase.authentication.base.LoginOperate
+import com.zenreren.cpbase.authentication.utils.EncryptUtil
+import com.zenreren.publiclib.constants.HttpConnectionConstants
+import com.zenreren.znbkk.base.net.URLConstant
+import zenreren.com.net.retrofitrxjava.network.Network
 import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkk.base.networkRequest.markModule
+import com.zenreren.znbkxx.stuanalysis.net.diagnosisModule
+import com.zenreren.znbkxx.outSchool.netService.personalModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -12,10 +21,11 @@ import org.koin.core.context.startKoin
 open class ZnbkxxApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        Toaster.init(this)
         signIn()
         startKoin {
             androidContext(this@ZnbkxxApplication)
-            modules(markModule)
+            modules(personalModule, markModule, diagnosisModule)
         }
     }
 
@@ -30,5 +40,27 @@ open class ZnbkxxApplication : Application() {
         UserInfoBean.StageNo = user.StudyLevel
         UserInfoBean.provinceID = user.ProvinceID
         UserInfoBean.cityID = user.CityID
+        findLearningServers()
     }
+
+    /** Looks the learning servers up at the platform by their sub-system ids and keeps their addresses. */
+    private fun findLearningServers() {
+        val servers = Network.getJsonData1(LoginApi::class.java, AddressOperater(this).baseAddress)
+            .getSubSystemsMainServerBySubjectID(CurrentUser.Token, EncryptUtil.reverseMD5(CurrentUser.Token),
+                learningServers.keys.joinToString(","), CurrentUser.SchoolID, "")
+            .blockingFirst().data ?: return
+        servers.forEach { learningServers[it.sysID]?.invoke(it.wsSvrAddr) }
+    }
+
+    private val learningServers: Map<String, (String) -> Unit> = mapOf(
+        "P41" to { URLConstant.KAOFU_URL = it },
+        "P47" to { URLConstant.WEAK_POINT_REVIEW_URL = it },
+        "P12" to { URLConstant.ONEONONE_URL = it },
+        "640" to { UserInfoBean.CNT_URL = it; HttpConnectionConstants.wrongProblemUrl = it },
+        "U11" to { URLConstant.U11_URL = it },
+        "rzzd" to { URLConstant.DIGNOSE_URL = it },
+        "english" to { URLConstant.ENGLISH_URL = it },
+        "jcpt" to { URLConstant.JCPT_BASE_URL = it },
+        "SC" to { URLConstant.WORDS_URL = it },
+    )
 }

@@ -29,6 +29,11 @@ abstract class XBaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun stopLoad() {
         loading.dismiss()
     }
+
+    fun getStatusBarHeight(): Int {
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
+    }
 }
 
 /** Calls the static inflate(...) of the ViewBinding class given as the first type argument of [cls]'s superclass chain. */

@@ -51,7 +51,9 @@ class AIMainActivity : AppCompatActivity() {
 
     /** One row for each module whose entry screen nothing else in the app starts. */
     class ModuleListFragment : Fragment() {
-        private val modules: List<Pair<String, (Activity) -> Unit>> = listOf()
+        private val modules: List<Pair<String, (Activity) -> Unit>> = listOf(
+            "学情诊断" to { it.startActivity(android.content.Intent(it, com.zenreren.znbkxx.stuanalysis.activity.DiagnosisStuActivity::class.java)) },
+        )
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             ListView(inflater.context).apply {

@@ -6,7 +6,7 @@ import com.zenreren.znbkxx.outSchool.R
 import com.zenreren.znbkxx.outSchool.bean.Type
 import com.zenreren.znbkxx.outSchool.databinding.OsItemTempletBriefBinding
 
-class TemplateBriefAdapter(list: List<Type>?) :
+class TemplateBriefAdapter(list: MutableList<Type>?) :
     BaseQuickAdapter<Type, BaseDataBindingHolder<OsItemTempletBriefBinding>>(
         R.layout.os_item_templet_brief,
         list

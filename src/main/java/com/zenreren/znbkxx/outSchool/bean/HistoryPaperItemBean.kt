@@ -1,9 +1,11 @@
 package com.zenreren.znbkxx.outSchool.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * TotalCount is stored on its own and is not taken from PaperList's size.
  */
 data class HistoryPaperItemBean(
-    val PaperList:List<PaperA>,
-    val TotalCount:Int
+    @SerializedName("PaperList") val paperList:List<PaperA>,
+    @SerializedName("TotalCount") val totalCount:Int
 )

@@ -1,5 +1,7 @@
 package com.zenreren.znbkxx.outSchool.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are non-null, and equals and hashCode compare all nine.
  */
@@ -10,7 +12,7 @@ data class MakePaperBean (
     val IsReading:Boolean,
     val IsWriting:Boolean,
     val KlgCount:Int,
-    val PaperID:String,
+    @SerializedName("PaperID") val paperID:String,
     val TargetIncrIndex:String,
     val TotalCount:Int
 )

@@ -138,9 +138,9 @@ class CognitiveDialog : DialogFragment() {
             }
             KnowledgeListActivity.launch(
                 activity = requireActivity(),
-                knowledge = klgNameList,
-                knowledgeID = klgIDList,
-                examID = "101"
+                listName = klgNameList,
+                listUniqueCode = klgIDList,
+                sysID = "101"
             )
         }
         clAbility.setOnClickListener {
@@ -153,9 +153,9 @@ class CognitiveDialog : DialogFragment() {
             osSoundUtil.playSound(7)
             PersonalPaperAnswerActivity.launch(
                 activity = requireActivity(),
-                paperID = paperId,
-                personalExamTypeID = BaseDataHelper.getPersonalExamTypeID(requireContext()),
-                classID = UserInfoBean.CourseClassID
+                paperId = paperId,
+                examType = BaseDataHelper.getPersonalExamTypeID(requireContext()),
+                courseClassID = UserInfoBean.CourseClassID
             )
             // The dialog is dismissed after the launch so it does not stay over the answer screen
             // when the user returns.

@@ -54,7 +54,7 @@ object DialogHelper {
             .show()
     }
 
-    private fun showDialogGotoApp(context: Context?) {
+    private fun showDialogGotoApp(context: Context) {
         OsDialogButtonOne.Builder(context)
             .setLogo(true, R.mipmap.os_icon_dialog_mark_blue)
             .setTitle(true, "温馨提示")
@@ -68,7 +68,7 @@ object DialogHelper {
     }
 
     @Suppress("unused")
-    private fun showDialogA2(context: Context?) {
+    private fun showDialogA2(context: Context) {
         OsDialogButtonOne.Builder(context)
             .setLogo(true, R.mipmap.os_icon_dialog_mark_orange)
             .setTitle(true, "温馨提示")

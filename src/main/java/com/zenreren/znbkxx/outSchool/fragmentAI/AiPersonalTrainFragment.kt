@@ -201,6 +201,7 @@ class AiPersonalTrainFragment : XBaseFragment<AiFragmentPersonalTrainBinding>() 
                         var isRefresh = false//是否非进来没更新
                         if (lastCurrentIndex != -1.0) isRefresh = true
                         lastCurrentIndex = it.data.currentIndex
+                        ViewHelper.rangeList.clear()
                         ViewHelper.rangeList.addAll(it.data.rangeList)
                         ViewHelper.setHead(it.data)
                         ViewHelper.setRzfDetail(it.data.rangeList)

@@ -179,7 +179,7 @@ class RiverRoadView : View {
             // on mCurrentPosition, and from the icon's top down to the current point. The sizes
             // stay -1 until drawHead has run once.
             val x = event.x - dpToPx(context, 240F) / 2
-            val y = event.y - dpToPx(context, 300F) / 2
+            val y = event.y - dpToPx(context, 320F) / 2
             if (x >= mCurrentPosition[0] - currPosBitmapWidth / 2
                 && x <= mCurrentPosition[0] + currPosBitmapWidth / 2
             ) {
@@ -586,7 +586,7 @@ class RiverRoadView : View {
             val oldPathLengthFloat: Float
             val oldPathLength: Double
             oldPathLength = mBezierPathLength * pointEPercent
-            oldPathLengthPercent = currentIndex.div(
+            oldPathLengthPercent = (currentIndex - realRangeList[0].toFloat()).div(
                 realRangeList[1].toFloat() - realRangeList[0].toFloat()
             )
             oldPathLengthFloat = (oldPathLength - edPathLength * oldPathLengthPercent).toFloat()
@@ -691,9 +691,8 @@ class RiverRoadView : View {
      */
     fun setData(currentIndex: Double, rangeList: List<String>) {
         this.currentIndex = currentIndex.toFloat()
-        // Both lists are only appended to and never cleared. Every read uses fixed indices 0-5 and
-        // 0-4, so only the values from the first call are ever used. realRangeList needs at least
-        // five entries.
+        // realRangeList needs at least five entries.
+        realRangeList.clear()
         realRangeList.addAll(rangeList)
         this.rangeList.add("1400")
         this.rangeList.add("3400")

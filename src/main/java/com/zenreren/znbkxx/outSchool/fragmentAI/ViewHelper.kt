@@ -210,7 +210,7 @@ object ViewHelper {
             val totalEstimateScore =
                 ZenrerenMethod.killlingDouble(data.totalEstimateScore)
             tvSeekBarScoreValue.text =
-                ("$currEstimateScore/$totalEstimateScore分")
+                ("$currEstimateScore/${totalEstimateScore}分")
 
 
             // A null grade or any name other than A to D falls through to the E frame.

@@ -1,8 +1,11 @@
 package com.zenreren.znbkxx.stuanalysis.activity
 
+import com.zenreren.znbkk.base.helper.BaseDataHelper
+import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkxx.stuanalysis.R
 import com.zenreren.znbkxx.stuanalysis.base.BaseVBActivity
 import com.zenreren.znbkxx.stuanalysis.bean.ChangeGradeBean
+import com.zenreren.znbkxx.stuanalysis.bean.DataHelper
 import com.zenreren.znbkxx.stuanalysis.databinding.ActivityDiagnosisStuBinding
 import com.zenreren.znbkxx.stuanalysis.fragment.StudyDiagnosisFragment
 import com.zenreren.znbkxx.stuanalysis.viewmodel.DiagnosisViewModel
@@ -14,8 +17,20 @@ class DiagnosisStuActivity : BaseVBActivity<DiagnosisViewModel, ActivityDiagnosi
     override fun providerVMClass(): Class<DiagnosisViewModel> = DiagnosisViewModel::class.java
 
     override fun initView() {
-        // Both lateinit fields must be assigned before initView runs, or reading them here throws
-        // UninitializedPropertyAccessException.
+        // The signed-in class and the stored target; the class is the one grade to switch to.
+        val targetID = BaseDataHelper.getCognitiveExamTypeID(this)
+        currentGradeBean = ChangeGradeBean().apply {
+            gradeID = UserInfoBean.CourseClassID
+            grade = UserInfoBean.CourseClassName
+            this.targetID = targetID
+            target = DataHelper.getTargetName(targetID)
+            productType = DataHelper.getProductType(targetID)
+        }
+        changeGradeBeans = listOf(ChangeGradeBean().apply {
+            gradeID = currentGradeBean.gradeID
+            grade = currentGradeBean.grade
+            productType = currentGradeBean.productType
+        })
         supportFragmentManager.beginTransaction().add(R.id.fcv, StudyDiagnosisFragment(currentGradeBean,changeGradeBeans)).commit()
     }
 }

@@ -5,7 +5,7 @@ object DataHelper {
      * Unlisted or empty IDs return an empty name. Keep these keys in step with getProductType,
      * whose numbers skip letter order: D is 2, E is 1.
      */
-    fun getTargetName(targetID: String) = when (targetID) {
+    fun getTargetName(targetID: String?) = when (targetID) {
             "D" -> "高职英语B级"
             "E" -> "高职英语A级"
             "F" -> "大学英语四级"

@@ -1,14 +1,16 @@
 package com.zenreren.znbkxx.stuanalysis.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * As a data class, equality compares all seven fields, including both change values.
  */
 data class IndexAndScoreInfo(
-    val ClassRank: Int,
-    val FullScore: Int,
-    val GradeRank: Int,
-    val IndexChange: Int,
-    val PersonIndex: Int,
-    val PersonScore: Int,
-    val ScoreChange: Int
+    @SerializedName("ClassRank") val classRank: Int,
+    @SerializedName("FullScore") val fullScore: Int,
+    @SerializedName("GradeRank") val gradeRank: Int,
+    @SerializedName("IndexChange") val indexChange: Int,
+    @SerializedName("PersonIndex") val personIndex: Int,
+    @SerializedName("PersonScore") val personScore: Int,
+    @SerializedName("ScoreChange") val scoreChange: Int
 )

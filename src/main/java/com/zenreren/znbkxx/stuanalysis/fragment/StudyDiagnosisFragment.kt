@@ -55,7 +55,7 @@ class StudyDiagnosisFragment(
     private val currentGradeBean: ChangeGradeBean,
     private val changeGradeBeans: List<ChangeGradeBean>
 ) :
-    BaseVBFragment<DiagnosisViewModel?, FmtStuAnalysisBinding?>(FmtStuAnalysisBinding::inflate),
+    BaseVBFragment<DiagnosisViewModel, FmtStuAnalysisBinding>(FmtStuAnalysisBinding::inflate),
     View.OnClickListener, OnItemClickListener {
 
     /**
@@ -265,7 +265,6 @@ class StudyDiagnosisFragment(
                 // empty name.
                 if (currentGradeBean.target.isNullOrEmpty()) currentGradeBean.target =
                     DataHelper.getTargetName(currentGradeBean.targetID)
-                binding?.includeDialog?.layoutDialogView?.visibility = View.VISIBLE
                 binding?.includeDialog?.TvMessage?.text = "您的认知评估（${currentGradeBean.target}）试用已结束，快来开通小鸽AI助学会员，继续体验专属AI认知评估吧！"
                 MethodUtils.setLayoutWidth(
                     requireContext(),
@@ -274,6 +273,7 @@ class StudyDiagnosisFragment(
                 if (binding?.includeDialog?.layoutDialogView?.visibility == View.GONE) {
                     binding?.includeDialog?.layoutDialog?.scaleBig()
                 }
+                binding?.includeDialog?.layoutDialogView?.visibility = View.VISIBLE
                 binding?.includeDialog?.BtnCancel?.setOnClickListener {
                     binding?.includeDialog?.layoutDialogView?.visibility = View.GONE
                 }
@@ -483,7 +483,7 @@ class StudyDiagnosisFragment(
                                         }
                                         in listOf(
                                             R.id.imageView62,
-                                            R.id.tv_words_num,
+                                            R.id.tv_wrong_num,
                                             R.id.textView120,
                                             R.id.textView119,
                                         ) -> {
@@ -541,7 +541,7 @@ class StudyDiagnosisFragment(
                                 }
                                 in listOf(
                                     R.id.imageView62,
-                                    R.id.tv_words_num,
+                                    R.id.tv_wrong_num,
                                     R.id.textView120,
                                     R.id.textView119,
                                 ) -> {
@@ -823,7 +823,7 @@ class StudyDiagnosisFragment(
             )
             Log.e(
                 "isMemberXX",
-                "isMember: ${VipManager.memberInfoBeanList[currentGradeBean.productType - 1].isMember}"
+                "isMember: ${VipManager.memberInfoBeanList.find { it.productType == currentGradeBean.productType }?.isMember}"
             )
             var isMember = false
             // The match is by the productType field, not by list position.
@@ -844,7 +844,7 @@ class StudyDiagnosisFragment(
         return this
     }
 
-    override fun providerVMClass(): Class<DiagnosisViewModel?> {
+    override fun providerVMClass(): Class<DiagnosisViewModel> {
         return DiagnosisViewModel::class.java
     }
 }

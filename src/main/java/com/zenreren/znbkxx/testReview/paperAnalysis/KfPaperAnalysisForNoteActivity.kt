@@ -280,8 +280,6 @@ class KfPaperAnalysisForNoteActivity : KBaseActivity(), View.OnClickListener {
         }
         val subjectId =
             cognitiveTypeBeanList[typeIndexCurrent].quesList!![quesIndexCurrent].quesID
-        // This shadows the paperId field with the id carried by cognitiveBean.
-        val paperId = cognitiveBean.paperID
         val params = NoteBuildParamsBean().apply {
             resourceName = "考辅作业"
             materialName = title

@@ -109,7 +109,7 @@ class PersonalPaperCompleteFragment : BaseVMFragment<PersonalPaperCompleteBindin
                 } else {
                     Toaster.showShort(it.message)
                 }
-            }
+            },
                 {
                     Toaster.showShort(it.message)
                 })

@@ -463,7 +463,7 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
                         paperName,
                         examType,
                         courseClassID,
-                        true//是否为做卷-只做卷带
+                        true, true//是否为做卷-只做卷带
                     )
                 }
                 finish()
@@ -774,7 +774,7 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
                 setQuesUseDuration()
                 manager.showPaperAnswerSheetDialog(supportFragmentManager)//试卷-答题卡
             }
-            R.id.TvQuesInfor -> {
+            R.id.TvQuesInfo -> {
                 quesScoreInfo = binding.TvQuesInfo.text.toString()
                 binding.TvQuesInfo.paint.textSize = binding.TvQuesInfo.textSize
                 // The full-text dialog opens only when the text is wider than the view less 20dp.

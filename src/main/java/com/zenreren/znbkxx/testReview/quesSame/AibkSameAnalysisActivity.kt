@@ -254,8 +254,7 @@ class AibkSameAnalysisActivity: BaseVMActivity<AibkActivitySameAnalysisBinding>(
         bean.materialID = quesId
         bean.materialName = genreName  //题目名称
         bean.resourceName = "同类题训练"  //应用页面
-        // Same value as sysID.
-        bean.resourceID = "640"//应用ID
+        bean.resourceID = "${mSameQuesBean.typeName}|$genreName|"
         NoteManager.launcherNoteListActivity(this, bean)
     }
     //头部   题目   展示

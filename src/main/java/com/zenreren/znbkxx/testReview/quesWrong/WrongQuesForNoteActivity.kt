@@ -438,7 +438,7 @@ class WrongQuesForNoteActivity : KBaseActivity(), View.OnClickListener,
         bean.materialID = this.getWrongQuesDetail()!!.quesID
         bean.materialName = this.getWrongQuesDetail()!!.genreName
         bean.resourceName = "错题本"
-        bean.resourceID = this.getWrongQuesDetail()!!.quesID
+        bean.resourceID = "${this.getWrongQuesDetail()!!.typeName}|${this.getWrongQuesDetail()!!.genreName}|$reason"
         NoteManager.launcherNoteListActivity(this, bean)
     }
 

@@ -50,7 +50,6 @@ import com.zenreren.englishtrain.ui.speech.audio.train.bean.ArticleResultBean;
 import com.zenreren.englishtrain.view.widget.StarView;
 import com.rxjava.rxlife.RxLife;
 import com.ralrato.ZenrerenSkEgnManager;
-import com.ralrato.ZenrerenSpeechRecognitionManager;
 import com.ralrato.entity.EvaluateResult;
 import com.ralrato.entity.EvaluateScores;
 import com.ralrato.entity.EvaluateWord;
@@ -235,6 +234,10 @@ public class SpeechTrainArticleDetailsActivity extends BaseActivity implements I
         if (System.currentTimeMillis() - clickTime < 500) return true;
         clickTime = System.currentTimeMillis();
         if (item.getItemId() == R.id.menu_submit) {
+            if (articleResultBean == null) {
+                ToastHelper.showToast(this, 2, "请先录音");
+                return true;
+            }
             articleResultBean.setAnswerMediaPath(recordUrl);
             mPresenter.submit(this, studyTimeLength, articleResultBean, 1);
             return true;
@@ -712,7 +715,7 @@ public class SpeechTrainArticleDetailsActivity extends BaseActivity implements I
     }
 
     private void stopRecognition(boolean isSuccess) {
-        ZenrerenSpeechRecognitionManager.getInstance(this).stopSpeechRecognition(isSuccess);
+        ZenrerenSkEgnManager.getInstance(this).stopRecord(isSuccess);
         // Dismisses only a popup that is currently showing, so release without a popup is a no-op
         // here.
         if (popupWindow != null && popupWindow.isShowing()) {

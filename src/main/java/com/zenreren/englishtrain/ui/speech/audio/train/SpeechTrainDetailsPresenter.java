@@ -268,7 +268,7 @@ public class SpeechTrainDetailsPresenter extends BasePresenter {
                     EnglishTrainManager.trainRecord = addTrainRecord;
                     emitter.onNext(addTrainRecord);
                 })
-                .flatMap((Function<TrainRecord, ObservableSource<ApiResponse<String>>>) trainRecord ->
+                .flatMap((Function<TrainRecord, ObservableSource<ApiResponse<Integer>>>) trainRecord ->
                         Network.<EnglishTrainApi>getJsonData(EnglishTrainApi.class, HttpConnectionConstants.ListenTrainUrl)
                                 .addSpeakingTrainRecordEx(trainRecord))
                 .compose(NetworkTransformer.commonSchedulers())

@@ -1,0 +1,4 @@
+package com.zenreren.englishtrain.model;
+
+public class TrainLinearChart {
+}

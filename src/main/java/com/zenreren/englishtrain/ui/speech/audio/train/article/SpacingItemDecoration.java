@@ -1,0 +1,23 @@
+package com.zenreren.englishtrain.ui.speech.audio.train.article;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * 行间距(px)，负值让相邻行重叠
+ */
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    private final int space;
+
+    public SpacingItemDecoration(int space) {
+        this.space = space;
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) > 0) outRect.top = space;
+    }
+}

@@ -1,0 +1,14 @@
+package zenreren.com.learningbaselib.event;
+
+/** An EventBus message between screens. */
+public class MessageEvent {
+    private final String message;
+
+    public MessageEvent(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,5 @@
+package zenreren.com.learningbaselib.listener;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,177 @@
+package com.zenreren.znbkxx.testReview
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.zenreren.answer.view.paper.PaperFragment
+import com.zenreren.cpbase.authentication.base.AddressOperater
+import com.zenreren.homepage.ui.main.AIMainActivity
+import com.zenreren.znbkk.base.helper.BaseDataHelper
+import com.zenreren.znbkk.base.model.UserInfoBean
+import com.zenreren.znbkk.base.net.URLConstant
+import com.zenreren.znbkxx.testReview.paperAnalysis.PersonalAnalysisResultActivity
+import com.zenreren.znbkxx.testReview.paperAnalysis.PersonalPaperAnalysisActivity
+import com.zenreren.znbkxx.testReview.paperPractice.PersonalPaperAnswerActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+
+/** The student's own paper: answering and submitting, the result, a question's analysis and its favourite. */
+@RunWith(RobolectricTestRunner::class)
+class PersonalPaperTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            System.setProperty(AddressOperater.SETTING, server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(AddressOperater.SETTING)
+            server.stop()
+        }
+    }
+
+    private lateinit var host: Activity
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
+    @Before
+    fun start() {
+        // nothing in the tree fills these look-ups yet (see the report): the stand-in answers them all
+        URLConstant.ONEONONE_URL = server.url
+        URLConstant.U11_URL = server.url
+        UserInfoBean.CNT_URL = server.url
+        host = Robolectric.buildActivity(AIMainActivity::class.java).also { opened.add(it) }.setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor { (intent ?: shadowOf(from).nextStartedActivity.also { intent = it }) != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+    }
+
+    /** Opens the paper as CognitiveDialog does, answers F-Q1 right, F-Q2 wrong, F-Q4 (written) right. */
+    private fun answer(paperId: String = "PP-1001"): PersonalPaperAnswerActivity {
+        PersonalPaperAnswerActivity.launch(host, paperId, BaseDataHelper.getPersonalExamTypeID(host), UserInfoBean.CourseClassID)
+        val activity = next(host, PersonalPaperAnswerActivity::class.java)
+        waitFor { activity.paperPracticeInfo != null }
+        val paper = activity.supportFragmentManager.findFragmentByTag("TaskManagerPaper") as PaperFragment
+        val root = activity.findViewById<ViewGroup>(R.id.frame_layout)
+        paper.showPage(1, 0)
+        root.findViewWithTag<RadioButton>("B").performClick()
+        paper.showPage(3, 0)
+        root.findViewWithTag<RadioButton>("A").performClick()
+        paper.showPage(6, 0)
+        root.findViewWithTag<EditText>("ev_answer").setText("Environment")
+        return activity
+    }
+
+    private fun submit(): AppCompatActivity {
+        val activity = answer()
+        activity.findViewById<ViewGroup>(R.id.frame_layout).findViewWithTag<Button>("ev_next").performClick()
+        return next(activity, PersonalAnalysisResultActivity::class.java)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun submittingShowsTheRealScore() {
+        val result = submit()
+        waitFor { texts(result.window.decorView).any { it.startsWith("得分：15/35") } }
+    }
+
+    @Test
+    fun aTappedQuestionOpensItsAnalysis() {
+        val result = submit()
+        waitFor { texts(result.window.decorView).contains("4") }
+        result.window.decorView.findViewWithText("4").performClick()
+        val analysis = next(result, PersonalPaperAnalysisActivity::class.java)
+        val shown = texts(analysis.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("正确答案：environment") } && shown.any { it.contains("解析：protect 后接名词") })
+    }
+
+    @Test
+    fun favouritingKeepsTheQuestionAndBackPostsTheRecord() {
+        val result = submit()
+        waitFor { texts(result.window.decorView).contains("1") }
+        result.window.decorView.findViewWithText("1").performClick()
+        val analysis = next(result, PersonalPaperAnalysisActivity::class.java)
+        waitFor { analysis.findViewById<View>(R.id.BtnFav).let { shadowOf((it as android.widget.ImageView).drawable).createdFromResId == R.mipmap.topbar_icon_collection_unselect } }
+        analysis.findViewById<View>(R.id.BtnFav).performClick()
+        waitFor { server.records("favourites").any { it.get("QuesID").asString == "F-Q1" && it.get("SysID").asString == "P12" } }
+        analysis.findViewById<View>(R.id.BtnFav).performClick()
+        waitFor { server.records("favourites").none { it.get("QuesID").asString == "F-Q1" } }
+        analysis.findViewById<View>(R.id.BtnBack).performClick()
+        waitFor { analysis.isFinishing && server.records("learnRecords").any { it.get("Link").asString.startsWith("PaperID=PP-1001&") } }
+    }
+
+    @Test
+    fun backSavesTheAnswersAndReopeningTheResultContinuesTheOpenPaper() {
+        val activity = answer("PP-1002")
+        Thread.sleep(1100) // a save sends only questions with time spent on them
+        activity.findViewById<View>(R.id.BtnBack).performClick()
+        waitFor { activity.isFinishing }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // a result opened from a push (isFoot) for a paper still open goes back to answering it, answers kept
+        PersonalAnalysisResultActivity.launch(host, "PP-1002", "", "", "", false, true)
+        val result = next(host, PersonalAnalysisResultActivity::class.java)
+        val reopened = next(result, PersonalPaperAnswerActivity::class.java)
+        waitFor { reopened.paperPracticeInfo != null }
+        assertEquals("Environment", reopened.paperPracticeInfo!!.typeList!![2].quesList!![0].childList!![0].itemList!![0].stuAnswer)
+    }
+
+    @Test
+    fun anUnknownPaperClosesTheAnswerScreen() {
+        PersonalPaperAnswerActivity.launch(host, "PP-0000", BaseDataHelper.getPersonalExamTypeID(host), UserInfoBean.CourseClassID)
+        val activity = next(host, PersonalPaperAnswerActivity::class.java)
+        waitFor { activity.isFinishing }
+        assertNotNull(activity)
+    }
+
+    private fun View.findViewWithText(text: String): View {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) {
+            runCatching { return getChildAt(i).findViewWithText(text) }
+        }
+        throw NoSuchElementException(text)
+    }
+}
