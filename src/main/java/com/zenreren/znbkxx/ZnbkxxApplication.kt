@@ -14,6 +14,7 @@ import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkk.base.networkRequest.markModule
 import com.zenreren.znbkxx.stuanalysis.net.diagnosisModule
 import com.zenreren.znbkxx.outSchool.netService.personalModule
+import com.zenreren.znbkk.base.cognitiveNet.retrofit.cognitiveModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -25,7 +26,7 @@ open class ZnbkxxApplication : Application() {
         signIn()
         startKoin {
             androidContext(this@ZnbkxxApplication)
-            modules(personalModule, markModule, diagnosisModule)
+            modules(personalModule, markModule, diagnosisModule, cognitiveModule)
         }
     }
 
@@ -62,5 +63,6 @@ open class ZnbkxxApplication : Application() {
         "english" to { URLConstant.ENGLISH_URL = it },
         "jcpt" to { URLConstant.JCPT_BASE_URL = it },
         "SC" to { URLConstant.WORDS_URL = it },
+        "751" to { HttpConnectionConstants.aiTestUrl = it },
     )
 }

@@ -68,16 +68,17 @@ class PersonalPaperTest {
         URLConstant.ONEONONE_URL = server.url
         URLConstant.U11_URL = server.url
         UserInfoBean.CNT_URL = server.url
+        server.records("paperAnswers").clear()
         host = Robolectric.buildActivity(AIMainActivity::class.java).also { opened.add(it) }.setup().get()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
+    private fun waitFor(message: () -> String = { "" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(condition())
+        assertTrue(message(), condition())
     }
 
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
@@ -116,7 +117,7 @@ class PersonalPaperTest {
     @Test
     fun submittingShowsTheRealScore() {
         val result = submit()
-        waitFor { texts(result.window.decorView).any { it.startsWith("得分：15/35") } }
+        waitFor({ texts(result.window.decorView).toString() }) { texts(result.window.decorView).any { it.startsWith("得分：15/35") } }
     }
 
     @Test

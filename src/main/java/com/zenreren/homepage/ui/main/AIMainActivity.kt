@@ -22,7 +22,7 @@ class AIMainActivity : AppCompatActivity() {
     /** The tabs, in slot order: a title and the fragment that the slot opens with. */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "学习模块" to { ModuleListFragment() },
-    )
+    ) + listOfNotNull(("班级诊断" to { com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView.CognitiveDiagnosisFragment() }).takeIf { com.zenreren.cpbase.authentication.base.CurrentUser.UserType == 1 })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +53,7 @@ class AIMainActivity : AppCompatActivity() {
     class ModuleListFragment : Fragment() {
         private val modules: List<Pair<String, (Activity) -> Unit>> = listOf(
             "学情诊断" to { it.startActivity(android.content.Intent(it, com.zenreren.znbkxx.stuanalysis.activity.DiagnosisStuActivity::class.java)) },
+            "单词训练" to { com.zenreren.wordtrian.ui.create.WordTrainCreateActivity.launch(it) },
         )
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

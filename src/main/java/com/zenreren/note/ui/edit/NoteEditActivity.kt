@@ -33,8 +33,8 @@ open class NoteEditActivity : AppCompatActivity() {
         setContentView(R.layout.note_activity_edit)
         (intent.getSerializableExtra("params") as? NoteBuildParamsBean)?.let { params = it }
         noteId = intent.getStringExtra("NoteID") ?: ""
-        content = findViewById(R.id.NoteContent)
-        source = findViewById(R.id.NoteSource)
+        content = findViewById<EditText>(R.id.NoteContent)
+        source = findViewById<TextView>(R.id.NoteSource)
         source.visibility = if (intent.getBooleanExtra("isThirdEnter", false)) View.GONE else View.VISIBLE
         source.setOnClickListener { sourceOfDataJump(params) }
         findViewById<Button>(R.id.NoteSave).setOnClickListener { save() }

@@ -5,4 +5,4 @@ import kotlinx.parcelize.Parcelize
 
 /** One student's progress on a paper; state 0/1 not yet submitted, 2/3 submitted, 3 reviewed. */
 @Parcelize
-class StuProgressInfo(val state: Int) : Parcelable
+class StuProgressInfo(val state: Int, val stuID: String, val stuName: String) : Parcelable

@@ -7,12 +7,12 @@ import com.zenreren.answer.util.DensityUtils
 import com.zenreren.znbkk.base.base.BaseVMFragment2
 import com.zenreren.znbkk.base.networkRequest.entity.StuProgressInfo
 import com.zenreren.znbkxx.testReview.R
-import com.zenreren.znbkxx.testReview.databinding.ActivityCheckScoreBinding
+import com.zenreren.znbkxx.testReview.databinding.FmtStuProgressBinding
 import com.zenreren.znbkxx.testReview.quesComment.CheckScoreViewModel
 import com.zenreren.znbkxx.testReview.quesComment.adapter.EvenItemDecoration
 import com.zenreren.znbkxx.testReview.quesComment.adapter.StuProgressAdapter
 
-class StuProgressFragment : BaseVMFragment2<CheckScoreViewModel, ActivityCheckScoreBinding>() {
+class StuProgressFragment : BaseVMFragment2<CheckScoreViewModel, FmtStuProgressBinding>() {
     override fun setLayoutID(): Int {
         return R.layout.fmt_stu_progress
     }

@@ -1,3 +1,4 @@
 package com.zenreren.znbkk.base.cognitiveNet.retrofit.bean
 
-class ExcellentStudent
+/** A student doing well, with the cognitive index. */
+class ExcellentStudent(val StuName: String, val PhotoPath: String, val Index: Int)

@@ -1,3 +1,4 @@
 package com.zenreren.znbkk.base.cognitiveNet.retrofit.bean
 
-class FocusStudent
+/** A student to keep an eye on, with the cognitive index. */
+class FocusStudent(val StuName: String, val PhotoPath: String, val Index: Int)
