@@ -10,7 +10,6 @@ import com.example.memberVip.VipManager
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.homepage.ui.main.AIMainActivity
 import com.zenreren.znbkk.base.helper.BaseDataHelper
-import com.zenreren.znbkk.base.net.URLConstant
 import com.zenreren.znbkxx.stuanalysis.activity.DiagnosisStuActivity
 import com.zenreren.znbkxx.stuanalysis.activity.HistoryScoreTrailActivity
 import com.zenreren.znbkxx.stuanalysis.activity.LanguageAbilityActivity
@@ -44,7 +43,6 @@ class StudyDiagnosisTest {
         fun startServer() {
             server = StandInServer.start()
             System.setProperty(AddressOperater.SETTING, server.url)
-            URLConstant.DIGNOSE_URL = server.url
         }
 
         @AfterClass

@@ -15,7 +15,6 @@ import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.homepage.ui.main.AIMainActivity
 import com.zenreren.znbkk.base.helper.BaseDataHelper
 import com.zenreren.znbkk.base.model.UserInfoBean
-import com.zenreren.znbkk.base.net.URLConstant
 import com.zenreren.znbkxx.testReview.paperAnalysis.PersonalAnalysisResultActivity
 import com.zenreren.znbkxx.testReview.paperAnalysis.PersonalPaperAnalysisActivity
 import com.zenreren.znbkxx.testReview.paperPractice.PersonalPaperAnswerActivity
@@ -64,10 +63,6 @@ class PersonalPaperTest {
 
     @Before
     fun start() {
-        // nothing in the tree fills these look-ups yet (see the report): the stand-in answers them all
-        URLConstant.ONEONONE_URL = server.url
-        URLConstant.U11_URL = server.url
-        UserInfoBean.CNT_URL = server.url
         server.records("paperAnswers").clear()
         host = Robolectric.buildActivity(AIMainActivity::class.java).also { opened.add(it) }.setup().get()
     }

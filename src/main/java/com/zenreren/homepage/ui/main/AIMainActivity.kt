@@ -38,12 +38,12 @@ class AIMainActivity : AppCompatActivity() {
         VipHelper.init(this, this)
     }
 
-    /** Shows [fragment] in module slot [index], in place of what the slot held, and hides the other slots. */
+    /** Shows [fragment] in module slot [index] (its tag), in place of what the slot held, and hides the other slots. */
     fun loadModuleFragment(index: Int, fragment: Fragment) {
         val tag = index.toString()
         val transaction = supportFragmentManager.beginTransaction()
-        supportFragmentManager.fragments.forEach {
-            if (it.tag == tag && it !== fragment) transaction.remove(it) else if (it !== fragment) transaction.hide(it)
+        supportFragmentManager.fragments.filter { it !== fragment && it.tag?.toIntOrNull() != null }.forEach {
+            if (it.tag == tag) transaction.remove(it) else transaction.hide(it)
         }
         if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.moduleContainer, fragment, tag)
         transaction.commitNowAllowingStateLoss()

@@ -61,12 +61,12 @@ class CognitiveDiagnosisTest {
         assertTrue(what())
     }
 
-    private fun openDiagnosis(): View {
+    private fun openDiagnosis(): AIMainActivity {
         val activity = Robolectric.buildActivity(AIMainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(com.zenreren.homepage.R.id.bottomNavigationView).selectedItemId = 1
         val root = activity.window.decorView
         waitFor { "认知指数 10000" in texts(root) }
-        return root
+        return activity
     }
 
     private fun pickRow(row: Int) {
@@ -77,7 +77,7 @@ class CognitiveDiagnosisTest {
 
     @Test
     fun showsTheClassAndChangesWithTheClassAndStudentPicked() {
-        val root = openDiagnosis()
+        val root = openDiagnosis().window.decorView
         assertTrue(texts(root).containsAll(listOf("高二(1)班", "班级认知诊断", "张伟", "认知指数 2500", "高频动词 答对率75%")))
 
         root.findViewById<View>(R.id.TvClassName).performClick()
@@ -100,14 +100,15 @@ class CognitiveDiagnosisTest {
                 addProperty("Submitted", submitted)
             })
         }
-        val root = openDiagnosis()
-        assertTrue(texts(root).toString(), "已提交 1/3" in texts(root))
+        val activity = openDiagnosis()
+        val root = activity.window.decorView
+        assertTrue("已提交 1/3" in texts(root))
         fun find(view: View): View? = if (view is TextView && view.text == "大学英语四级提分卷") view.parent as View
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(root)!!.performClick()
         lateinit var dialog: StuProgressDialog
         waitFor {
-            (root.context as AIMainActivity).supportFragmentManager.fragments.filterIsInstance<StuProgressDialog>()
+            activity.supportFragmentManager.fragments.filterIsInstance<StuProgressDialog>()
                 .firstOrNull()?.also { dialog = it }?.view?.let { "王芳" in texts(it) } == true
         }
         val shown = texts(dialog.requireView())
