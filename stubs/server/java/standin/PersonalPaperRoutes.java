@@ -219,7 +219,7 @@ public final class PersonalPaperRoutes implements Routes {
     }
 
     /** For each of QuesIDs ("a|b"): the user's latest note on it (NoteRoutes' records "notes") and whether it is a favourite. */
-    private static Object noteAndFav(Request r) {
+    static Object noteAndFav(Request r) {
         if (userId(r) == null) return MarkRoutes.baseData(null, "未登录");
         JsonArray data = new JsonArray();
         for (String quesId : r.param("QuesIDs").split("\\|")) {

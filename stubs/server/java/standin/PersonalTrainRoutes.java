@@ -15,14 +15,39 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * AI personal training (PersonalService): the trial quota, the cognitive grade, papers made from the seed's
- * questions (standin/personal.json) and their briefs, knowledge points and history. Made papers are kept in
+ * AI personal training (PersonalService): the trial quota, the cognitive grade, papers made from the bank's
+ * questions (papers.json) that standin/personal.json lists for the exam type, and their briefs, knowledge points
+ * and history. Made papers are kept in
  * records "personalPapers": UserID, PaperID, ExamType, PaperName, FullScore, QuesIDs, State (0 open,
  * 2 submitted and in review, 1 scored), Score, SubmitTime.
  */
 public final class PersonalTrainRoutes implements Routes {
     private static final JsonObject SEED = new JsonParser().parse(new InputStreamReader(
             PersonalTrainRoutes.class.getResourceAsStream("personal.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    /** The seed's questions that the bank (papers.json) holds, with their type, score and knowledge point from the bank. */
+    private static final JsonArray QUESTIONS = new JsonArray();
+
+    static {
+        JsonArray bank = new JsonParser().parse(new InputStreamReader(PersonalTrainRoutes.class
+                .getResourceAsStream("papers.json"), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("questions");
+        for (JsonElement q : SEED.getAsJsonArray("questions")) {
+            for (JsonElement b : bank) {
+                JsonObject ques = b.getAsJsonObject(), own = q.getAsJsonObject().deepCopy();
+                if (!ques.get("quesID").equals(own.get("QuesID"))) continue;
+                int score = 0;
+                for (JsonElement child : ques.getAsJsonArray("childList")) {
+                    for (JsonElement item : child.getAsJsonObject().getAsJsonArray("itemList")) score += item.getAsJsonObject().get("totalScore").getAsInt();
+                }
+                JsonObject klg = ques.getAsJsonArray("mainKlgList").get(0).getAsJsonObject(), ownKlg = new JsonObject();
+                ownKlg.add("Name", klg.get("name"));
+                ownKlg.add("UniqueCode", klg.get("uniqueCode"));
+                own.add("TypeName", ques.get("typeName"));
+                own.addProperty("Score", score);
+                own.add("Klg", ownKlg);
+                QUESTIONS.add(own);
+            }
+        }
+    }
 
     @Override
     public void register(StandInServer.Router router) {
@@ -76,7 +101,7 @@ public final class PersonalTrainRoutes implements Routes {
     private static List<JsonObject> questions(JsonObject paper) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement id : paper.getAsJsonArray("QuesIDs")) {
-            for (JsonElement q : SEED.getAsJsonArray("questions")) {
+            for (JsonElement q : QUESTIONS) {
                 if (q.getAsJsonObject().get("QuesID").getAsString().equals(id.getAsString())) list.add(q.getAsJsonObject());
             }
         }
@@ -162,7 +187,7 @@ public final class PersonalTrainRoutes implements Routes {
         if (!isMember(r, userId, type) && leftCount(r, userId, type) <= 0) return response(null, "免费体验次数已用完");
         JsonArray ids = new JsonArray();
         int fullScore = 0;
-        for (JsonElement q : SEED.getAsJsonArray("questions")) {
+        for (JsonElement q : QUESTIONS) {
             if (q.getAsJsonObject().get("ExamType").getAsString().equals(type)) {
                 ids.add(q.getAsJsonObject().get("QuesID"));
                 fullScore += q.getAsJsonObject().get("Score").getAsInt();

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /** The paper in hand, shared by the answer screens and the question fragments. */
 public class ConstantBean {
     public static TaskState taskState = TaskState.TRAINING;
-    public static TaskControlBean taskControlBean;
+    public static TaskControlBean taskControlBean = new TaskControlBean();
     public static ExamViewBean constantExamBean;
     public static CognitiveBean cognitiveBean;
     public static HashMap<String, String> audioLocalPathMap = new HashMap<>();

@@ -26,4 +26,4 @@ class CommentDetailEventBean(
 )
 
 /** Open the teacher's marks on a written answer. */
-class CommentsNoteEventBean(var stuAnswer: String? = null, var marks: List<Mark>? = null)
+class CommentsNoteEventBean(val stuAnswer: String? = null, val marks: List<Mark>? = null)

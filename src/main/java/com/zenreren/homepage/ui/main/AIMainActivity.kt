@@ -22,6 +22,9 @@ class AIMainActivity : AppCompatActivity() {
     /** The tabs, in slot order: a title and the fragment that the slot opens with. */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "学习模块" to { ModuleListFragment() },
+        "AI个性化训练" to { com.zenreren.znbkxx.outSchool.route.PersonalTrainFragmentServiceImpl().newInstance() },
+        "AI一对一" to { com.zenreren.znbkxx.outSchool.route.NewAiOnlineFragmentServiceImpl().getNewAiOnlineFragment() },
+        "AI离线试卷" to { com.zenreren.znbkxx.outSchool.fragment.AiOfflineFragment() },
     ) + listOfNotNull(("班级诊断" to { com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView.CognitiveDiagnosisFragment() }).takeIf { com.zenreren.cpbase.authentication.base.CurrentUser.UserType == 1 })
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,6 +57,9 @@ class AIMainActivity : AppCompatActivity() {
         private val modules: List<Pair<String, (Activity) -> Unit>> = listOf(
             "学情诊断" to { it.startActivity(android.content.Intent(it, com.zenreren.znbkxx.stuanalysis.activity.DiagnosisStuActivity::class.java)) },
             "单词训练" to { com.zenreren.wordtrian.ui.create.WordTrainCreateActivity.launch(it) },
+            "考辅作业" to { com.zenreren.znbkxx.testReview.examsHomeworkView.ExamsHomeworkListActivity.launch(it, "考辅作业", "") },
+            "薄弱点复习" to { com.zenreren.znbkxx.testReview.examsHomeworkView.ExamsHomeworkListActivity.launch(it, "薄弱点复习", "") },
+            "错题本" to { it.startActivity(android.content.Intent(it, com.zenreren.znbkxx.wrongques.fragment.WrongQuesReviewActivity::class.java).putExtra("CNT_URL", com.zenreren.publiclib.constants.HttpConnectionConstants.wrongProblemUrl)) },
         )
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

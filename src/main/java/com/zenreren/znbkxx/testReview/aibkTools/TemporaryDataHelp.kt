@@ -8,8 +8,15 @@ import com.zenreren.znbkxx.testReview.examsHomeworkView.SiftData
  * used, or UninitializedPropertyAccessException is thrown.
  */
 object TemporaryDataHelp {
-    lateinit var siftData: SiftData
+    private lateinit var siftData: SiftData
     lateinit var unSubmitTypeList:Array<String>
+
+    fun getSiftData() = siftData
+
+    fun setSiftData(data: SiftData) { siftData = data }
+
+    @JvmName("putUnSubmitTypeList")
+    fun setUnSubmitTypeList(list: Array<String>) { unSubmitTypeList = list }
 
     /**
      * Lets callers test unSubmitTypeList without triggering that exception.

@@ -3,6 +3,8 @@ package com.zenreren.znbkxx.testReview.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.zenreren.znbkxx.testReview.R;
 
 public abstract class EvActivityExamsHomeworkSearchBinding extends ViewDataBinding {
-  protected EvActivityExamsHomeworkSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText EtSearch;
+
+  @NonNull
+  public final FrameLayout FlSearchList;
+
+  protected EvActivityExamsHomeworkSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText EtSearch,
+      FrameLayout FlSearchList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.EtSearch = EtSearch;
+    this.FlSearchList = FlSearchList;
   }
 
   @NonNull

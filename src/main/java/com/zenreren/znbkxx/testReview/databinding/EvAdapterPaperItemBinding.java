@@ -3,6 +3,8 @@ package com.zenreren.znbkxx.testReview.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.zenreren.znbkxx.testReview.R;
 
 public abstract class EvAdapterPaperItemBinding extends ViewDataBinding {
-  protected EvAdapterPaperItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout RlItem;
+
+  @NonNull
+  public final TextView TvPaperInfo;
+
+  @NonNull
+  public final TextView TvPaperName;
+
+  @NonNull
+  public final TextView TvState;
+
+  protected EvAdapterPaperItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout RlItem,
+      TextView TvPaperInfo,
+      TextView TvPaperName,
+      TextView TvState) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.RlItem = RlItem;
+    this.TvPaperInfo = TvPaperInfo;
+    this.TvPaperName = TvPaperName;
+    this.TvState = TvState;
   }
 
   @NonNull

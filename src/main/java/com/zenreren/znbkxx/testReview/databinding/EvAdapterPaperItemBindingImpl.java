@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenreren.znbkxx.testReview.R;
+
 public class EvAdapterPaperItemBindingImpl extends EvAdapterPaperItemBinding  {
 
     @Nullable
@@ -16,20 +18,24 @@ public class EvAdapterPaperItemBindingImpl extends EvAdapterPaperItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.TvPaperInfo, 1);
+        sViewsWithIds.put(R.id.TvPaperName, 2);
+        sViewsWithIds.put(R.id.TvState, 3);
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
 
     public EvAdapterPaperItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private EvAdapterPaperItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.RlItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,6 +3,8 @@ package com.zenreren.znbkxx.testReview.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.zenreren.znbkxx.testReview.R;
 
 public abstract class EvFragmentExamsHomeworkListBinding extends ViewDataBinding {
-  protected EvFragmentExamsHomeworkListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView RvPaper;
+
+  @NonNull
+  public final TextView TvEmpty;
+
+  protected EvFragmentExamsHomeworkListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView RvPaper,
+      TextView TvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.RvPaper = RvPaper;
+    this.TvEmpty = TvEmpty;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenreren.znbkxx.testReview.R;
+
 public class EvFragmentExamsHomeworkListBindingImpl extends EvFragmentExamsHomeworkListBinding  {
 
     @Nullable
@@ -16,17 +18,21 @@ public class EvFragmentExamsHomeworkListBindingImpl extends EvFragmentExamsHomew
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.RvPaper, 1);
+        sViewsWithIds.put(R.id.TvEmpty, 2);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public EvFragmentExamsHomeworkListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private EvFragmentExamsHomeworkListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -112,7 +112,7 @@ class KfAnalysisResultActivity : KBaseActivity() {
 
     private fun showResult() {
         if (paperName.isNotEmpty()) {
-            findViewById<TextView>(R.id.TvPaperName).text = "$paperName的成绩"
+            findViewById<TextView>(R.id.TvPaperName).text = "${paperName}的成绩"
         }
         // Overrides the title set just above, e.g. paperName "A" with setName "B" gives "A(B)的成绩".
         if (setName.isNotEmpty()) {

@@ -127,7 +127,7 @@ class KfPaperAnalysisActivity : KBaseActivity(), View.OnClickListener {
         // This is empty only when launch received "" for setName. A missing extra arrives as
         // "null" and takes the else branch.
         if (setName.isEmpty()) {
-            findViewById<TextView>(R.id.TvPaperName).text = "$paperName的详情"
+            findViewById<TextView>(R.id.TvPaperName).text = "${paperName}的详情"
         } else {
             findViewById<TextView>(R.id.TvPaperName).text = "$paperName($setName)的详情"
         }

@@ -156,9 +156,6 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
                     // setName "A" give "Unit 1(A)的成绩".
                     EventBus.getDefault()
                         .post("${paperAnalysisInfo.paperResult.paperName}(${paperAnalysisInfo.paperResult.setName})的成绩")
-                    // mHandler is null after an onPause with no activity, so nothing is built
-                    // then.
-                    mHandler?.let { it.post(mTimeCounterRunnable) }
                     // While the recognition result is not final, the same request is repeated
                     // after 5 seconds.
                     if (!paperAnalysisInfo.recognitionInfo.returnFlag){
@@ -188,7 +185,9 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
                     // matches results back by position.
                     getNoteAndFavInfo(quesIds, object : KfPaperCompleteFragment.InfoListener {
                         override fun getInfo() {
-
+                            // The result is built once the note and favourite flags are known;
+                            // mHandler is null after an onPause with no activity.
+                            mHandler?.let { it.post(mTimeCounterRunnable) }
                         }
                     })
                 }else{
@@ -288,7 +287,7 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
             type.typeName = it.paperResult.typeList[i].typeName
             type.partMsg = ""
             type.sectionMsg = ""
-            val quesList: MutableList<Ques> = java.util.ArrayList()
+            val quesList: ArrayList<Ques> = java.util.ArrayList()
             // quesAnswerList drives the loop, and index j is also used into quesDetailList and
             // quesList. The three lists must have the same length and order.
             for (j in it.paperResult.typeList[i].quesAnswerList.indices) {
@@ -303,7 +302,7 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
                 ques.comment = it.paperResult.typeList[i].quesAnswerList[j].comment
                 ques.isIndentQuesBody = it.paperResult.typeList[i].quesDetailList[j].isIndentQuesbody
                 ques.isIndentArticle = it.paperResult.typeList[i].quesDetailList[j].isIndentArticle
-                val importKlgList: MutableList<ImportKlg> = java.util.ArrayList()
+                val importKlgList: ArrayList<ImportKlg> = java.util.ArrayList()
                 for (k in it.paperResult.typeList[i].quesDetailList[j].importKlgList.indices) {
                     val importKlg = ImportKlg()
                     importKlg.code = it.paperResult.typeList[i].quesDetailList[j].importKlgList[k].code
@@ -313,7 +312,7 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
                 }
                 ques.importKlgList = importKlgList
                 ques.levelType = it.paperResult.typeList[i].levelType.toString()
-                val mainKlgList: MutableList<MainKlg> = java.util.ArrayList()
+                val mainKlgList: ArrayList<MainKlg> = java.util.ArrayList()
                 for (k in it.paperResult.typeList[i].quesDetailList[j].mainKlgList.indices) {
                     val mainKlg = MainKlg()
                     mainKlg.code = it.paperResult.typeList[i].quesDetailList[j].mainKlgList[k].code
@@ -369,6 +368,9 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
                 ques.quesBrief = it.paperResult.typeList[i].quesDetailList[j].quesBrief
                 ques.quesID = it.paperResult.typeList[i].quesDetailList[j].quesID
                 ques.quesIndexText = it.paperResult.typeList[i].quesList[j].quesIndexText
+                ques.isGetInfor = it.paperResult.typeList[i].quesList[j].isGetInfor
+                ques.isFavourite = it.paperResult.typeList[i].quesList[j].isFavourite
+                ques.noteID = it.paperResult.typeList[i].quesList[j].noteID
                 ques.quesState = ""
                 ques.scene = ""
                 val sortIndexList: MutableList<SortIndex> = java.util.ArrayList()
@@ -458,6 +460,8 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
                             it.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[j2].scoreRate.toFloat()
                         item.sortIndex =
                             it.paperResult.typeList[i].quesDetailList[j].childList[k].itemList[j2].sortIndex
+                        item.writtingAnswerType =
+                            it.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[j2].writtingAnswerType
                         if (item.writtingAnswerType == 1) {
                             item.stuAnswer =
                                 it.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[j2].stuAnswer
@@ -466,8 +470,6 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
                         }
                         item.totalScore =
                             it.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[j2].totalScore.toFloat()
-                        item.writtingAnswerType =
-                            it.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[j2].writtingAnswerType
                         item.imagePath =
                             it.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[j2].imagePath
                         val itemAskList: MutableList<ItemAsk> = java.util.ArrayList()

@@ -91,7 +91,7 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
     private var quesScoreInfor = ""
 
     private val mViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(MarkViewModel::class)
+        getViewModel(clazz = MarkViewModel::class)
     }
 
     private val simpleDateFormat = SimpleDateFormat(
@@ -748,9 +748,13 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
                 }
 
                 // On failure the listener is not called, so the save or submit chain that started
-                // this upload goes no further.
+                // this upload goes no further; a submit gets its loader and timer back.
                 override fun upLoadFail() {
                     ToastUtils.showToast("非常抱歉，图片上传失败...")
+                    if (isSubmit) {
+                        stopLoad()
+                        dealException()
+                    }
                 }
             })
         }
@@ -888,8 +892,8 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
             currentVpParentIndex,
             paperPracticeInfo!!.typeList!!
         )
-        val currentQues = paperPracticeInfo!!.typeList!![indexItemData.typeIndex].quesList!!
-            [indexItemData.quesIndex]
+        val currentQues = paperPracticeInfo!!.typeList!![indexItemData.typeIndex].quesList!![
+            indexItemData.quesIndex]
 
         val oldDurationString = currentQues.duration
         var oldDuration = 0

@@ -28,6 +28,7 @@ import com.zenreren.znbkxx.testReview.aboutDialog.DialogSubmitWaitSure
 import com.zenreren.znbkxx.testReview.beanUtil.convert2ExamViewBean
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -90,6 +91,12 @@ class KfPaperExpiredActivity : KBaseActivity(), View.OnClickListener {
         findViewById<BamImageView>(R.id.BtnAnswerSheet).setOnClickListener(this)
 
         DialogSubmitWaitSure(this).show()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun initData() {

@@ -139,7 +139,7 @@ class AibkNewSameActivity : BaseVMActivity<AibkActivityNewSameBinding>(), View.O
                 .doOnSubscribe { showDialog("正在获取同类题信息...") }
                 .bindLifeCycle(this)
                 .subscribe({
-                    sameQuesDetail = it.data
+                    sameQuesDetail = it.data.toMutableList()
                     // An empty result shows a toast and closes the screen after 500 ms.
                     if (sameQuesDetail!!.size > 0) {
                         mBinding.TvPaperName.text = "同类题训练"
@@ -198,21 +198,18 @@ class AibkNewSameActivity : BaseVMActivity<AibkActivityNewSameBinding>(), View.O
 
     @Subscribe
     fun onEventSubmit(event: SubmitEventBean) {
+        // submitData runs once the images and then the audio are uploaded.
         submitImageObject(object : OnSaveImageListener {
             override fun saveGctImageSuccess() {
-
+                submitAudioObject(object : OnSaveAudioListener {
+                    override fun saveAudioSuccess() {
+                        runOnUiThread {
+                            submitData()
+                        }
+                    }
+                })
             }
         })
-        submitAudioObject(object : OnSaveAudioListener {
-            override fun saveAudioSuccess() {
-
-            }
-        })
-        // submitData runs as soon as both upload calls return, not from the listeners, whose
-        // bodies are empty.
-        runOnUiThread {
-            submitData()
-        }
     }
 
     private fun setDuration(isLast: Boolean) {

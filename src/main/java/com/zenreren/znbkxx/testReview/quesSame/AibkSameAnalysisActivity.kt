@@ -46,8 +46,8 @@ class AibkSameAnalysisActivity: BaseVMActivity<AibkActivitySameAnalysisBinding>(
     private var childIndex = 0  //子题   下标
     private var sameQuesDetail: NewSameQuesDetail?=null//同类  数据对象
     /**
-     * 0-based index set by SwitchQuesEventBean and used only for the header, which shows it plus
-     * one.
+     * 0-based index set by SwitchQuesEventBean; the header shows it plus one, and favourite and
+     * note act on that question.
      */
     private var currentIndex = 0  //下标
     /**
@@ -112,7 +112,7 @@ class AibkSameAnalysisActivity: BaseVMActivity<AibkActivitySameAnalysisBinding>(
         sameQuesDetail = JumpActivityHelp.getSameQuesDetail()!!
         // Only the first type group is used; the header, collect() and note() also read
         // typeList[0].
-        val typeList = sameQuesDetail!!.typeList[0]
+        val typeList = sameQuesDetail!!.typeList!![0]
         val quesList = typeList.quesList
         examViewBean= getSameBean(quesList)
         //显示隐藏
@@ -195,21 +195,21 @@ class AibkSameAnalysisActivity: BaseVMActivity<AibkActivitySameAnalysisBinding>(
         //拿到 试卷列表  数据
         val typeIndex = 0
         //第一个  type  拿到题目列表
-        val quesList = sameQuesDetail!!.typeList[typeIndex].quesList
+        val quesList = sameQuesDetail!!.typeList!![typeIndex].quesList
         //收藏
         val isFavourite: Int
         //判断逻辑
-        if (quesList[quesIndex].isFavourite) { // 收藏
+        if (quesList!![currentIndex].isFavourite) { // 收藏
             // The local flag and icon change before the request. Its success and error handlers do
             // nothing, so the toggled state stays either way.
-            sameQuesDetail!!.typeList[typeIndex].quesList[quesIndex].isFavourite =
+            sameQuesDetail!!.typeList!![typeIndex].quesList!![currentIndex].isFavourite =
                 false// 修改本地  收藏状态
             mBinding.BtnFav.setImageResource(R.mipmap.topbar_icon_collection_unselect)
             MyToast.showToast("取消收藏")
             //收藏状态
             isFavourite = 0;
         } else {
-            sameQuesDetail!!.typeList[typeIndex].quesList[quesIndex].isFavourite =
+            sameQuesDetail!!.typeList!![typeIndex].quesList!![currentIndex].isFavourite =
                 true // 修改本地  收藏状态
             mBinding.BtnFav.setImageResource(R.mipmap.topbar_icon_collection_select)
             MyToast.showToast("收藏成功")
@@ -218,16 +218,16 @@ class AibkSameAnalysisActivity: BaseVMActivity<AibkActivitySameAnalysisBinding>(
         }
         // Read after the toggle, so the request carries the new state: 1 after adding, 0 after
         // removing.
-        val mSameQuesBean = sameQuesDetail!!.typeList[typeIndex].quesList[quesIndex]
+        val mSameQuesBean = sameQuesDetail!!.typeList!![typeIndex].quesList!![currentIndex]
         //收藏
         mViewModel.saveOrDeletelFavourite(
             //收藏状态
             isFavourite,
             //大题ID
-            mSameQuesBean.genreID.toInt(),
+            mSameQuesBean.genreID!!.toInt(),
             mSameQuesBean.quesBrief ?: "",
-            mSameQuesBean.quesID,  //题目ID
-            mSameQuesBean.typeNo
+            mSameQuesBean.quesID!!,  //题目ID
+            mSameQuesBean.typeNo!!
         )
             .doOnSubscribe {
 
@@ -241,7 +241,7 @@ class AibkSameAnalysisActivity: BaseVMActivity<AibkActivitySameAnalysisBinding>(
     //笔记  功能
     private fun note() {
         //要传递的数据：题目ID
-        val mSameQuesBean = sameQuesDetail!!.typeList[0].quesList[quesIndex]
+        val mSameQuesBean = sameQuesDetail!!.typeList!![0].quesList!![currentIndex]
         //题目ID
         val quesId = mSameQuesBean.quesID
         //题目名称
@@ -260,16 +260,16 @@ class AibkSameAnalysisActivity: BaseVMActivity<AibkActivitySameAnalysisBinding>(
     //头部   题目   展示
     fun showQuesIndexInfor(sameQuesDetail: NewSameQuesDetail) {
         //大题类型名称或题型名称
-        var quesTypeName: String?  = sameQuesDetail.typeList.get(0).genreName
+        var quesTypeName: String?  = sameQuesDetail.typeList!!.get(0).genreName
         //题目类型名称
-        val typeName: String? = sameQuesDetail.typeList.get(0).typeName
+        val typeName: String? = sameQuesDetail.typeList!!.get(0).typeName
         //判断逻辑
         if (TextUtils.isEmpty(quesTypeName)) {
             // Falls back to typeName, then to an empty string when both are missing.
             quesTypeName=typeName?:""
         }
         //题目总数
-        val allNum = sameQuesDetail.typeList.get(0).quesList.size
+        val allNum = sameQuesDetail.typeList!!.get(0).quesList!!.size
         //头部  题目   展示
         mBinding.TvQuesIndex.setText(
             Html.fromHtml(

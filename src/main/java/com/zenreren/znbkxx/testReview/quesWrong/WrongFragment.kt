@@ -211,7 +211,7 @@ class WrongFragment(
                 binding.ScWrongTutorLight.visibility = View.VISIBLE
                 binding.ScWrongTutorDark.visibility = View.GONE
             }
-            if (WqDataHelper.isMember) {
+            if (WqDataHelper.isMember()) {
                 // 是会员，不显示VIP水印
                 binding.RlShapeBlurView.visibility = View.INVISIBLE
             } else {

@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Handler
 import android.text.Html
 import android.util.Log
+import android.util.SparseArray
 import android.view.View
 
 import androidx.core.app.ActivityCompat
@@ -66,7 +67,7 @@ import org.zenreren.soft.input.view.OnKeyboardStateChangeListener
  */
 class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardStateChangeListener {
     interface OnDetailListener {
-        fun getWrongQuesDetailSuccess(wrongQuesDetail: Ques?)
+        fun getWrongQuesDetailSuccess(wrongQuesDetail: Ques)
     }
 
     interface OnHardSolutionListener {
@@ -92,7 +93,7 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
         TaskManager()
     }
 
-    private val newWrongFragmentList: ArrayList<WrongFragment> = arrayListOf()
+    private val newWrongFragmentList = SparseArray<WrongFragment>()
 
 
     companion object {
@@ -210,9 +211,8 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
                     reason
                 ).apply {
                     // Entries are read back by page index in onPageSelected and
-                    // getWrongQuesDetail. This relies on createFragment running once per page, in
-                    // page order.
-                    newWrongFragmentList.add(this)
+                    // getWrongQuesDetail; a page created again replaces its entry.
+                    newWrongFragmentList.put(position, this)
                 }
             }
 

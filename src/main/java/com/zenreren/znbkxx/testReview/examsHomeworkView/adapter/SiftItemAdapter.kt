@@ -70,7 +70,7 @@ class SiftItemAdapter(
 
                 // The mark shows only once isGetInitType is set and the list is non-empty.
                 // Otherwise it is hidden. Both branches set visibility because holders are reused.
-                var isUnSubmitType = if (TemporaryDataHelp.isGetInitType && TemporaryDataHelp.unSubmitTypeList.isNotEmpty()) {
+                var isUnSubmitType = if (TemporaryDataHelp.isGetInitType() && TemporaryDataHelp.unSubmitTypeList.isNotEmpty()) {
                     TemporaryDataHelp.unSubmitTypeList.any { siftData.type[position] == it }
                 } else {
                     false
@@ -109,7 +109,7 @@ class SiftItemAdapter(
                 // codes fall back to the list text. A click still stores siftData.layer[2], not
                 // the shown label.
                 if (position == 2) {
-                    when (TemporaryDataHelp.type) {
+                    when (TemporaryDataHelp.getType()) {
                         "E", "D" -> holder.viewBinding.TvSearchContent.text = "高职复习"
                         "H", "I" -> holder.viewBinding.TvSearchContent.text = "四八级复习"
                         "F", "G" -> holder.viewBinding.TvSearchContent.text = "四六级复习"
@@ -129,7 +129,10 @@ class SiftItemAdapter(
         // listener reloads the view.
         holder.viewBinding.RlItem.setOnClickListener {
             when (type) {
-                0 -> siftData.className_search = siftData.className[position]
+                0 -> {
+                    siftData.className_search = siftData.className[position]
+                    siftData.classId_search = siftData.classId[position]
+                }
                 1 -> siftData.type_search = siftData.type[position]
                 2 -> {
                     siftData.state_search = siftData.state[position]

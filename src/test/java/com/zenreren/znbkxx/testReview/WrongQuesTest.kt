@@ -1,0 +1,189 @@
+package com.zenreren.znbkxx.testReview
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.example.memberVip.VipManager
+import com.google.gson.JsonObject
+import com.zenreren.answer.view.paper.PaperFragment
+import com.zenreren.cpbase.authentication.base.AddressOperater
+import com.zenreren.homepage.ui.main.AIMainActivity
+import com.zenreren.klgcourseware.ui.newKlg.KlgCardMainActivity
+import com.zenreren.znbkxx.testReview.aibkTools.JumpActivityHelp
+import com.zenreren.znbkxx.testReview.quesFavourite.AibkQuesFavouriteActivity
+import com.zenreren.znbkxx.testReview.quesSame.AibkNewSameActivity
+import com.zenreren.znbkxx.testReview.quesSame.AibkSameAnalysisActivity
+import com.zenreren.znbkxx.testReview.quesSame.AibkSameQuesAnswerSheetActivity
+import com.zenreren.znbkxx.testReview.quesWrong.WrongFragment
+import com.zenreren.znbkxx.testReview.quesWrong.WrongQuesActivity
+import com.zenreren.znbkxx.testReview.quesWrongTutor.AibkKnowledgeListActivity
+import com.zenreren.znbkxx.wrongques.fragment.WrongQuesReviewActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import java.time.Duration
+
+/** The wrong-question book, its similar-question training, a favourite question and a knowledge point list. */
+@RunWith(RobolectricTestRunner::class)
+class WrongQuesTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start()
+            System.setProperty(AddressOperater.SETTING, server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(AddressOperater.SETTING)
+            server.stop()
+        }
+    }
+
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun clear() = listOf("favourites", "members", "sameActs", "exportPacks", "zsdCoursewareActs").forEach { server.records(it).clear() }
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun waitFor(message: () -> String = { "" }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(message(), condition())
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor { (intent ?: shadowOf(from).nextStartedActivity.also { intent = it }) != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun page(activity: WrongQuesActivity, index: Int): WrongFragment {
+        var page: WrongFragment? = null
+        waitFor { (activity.supportFragmentManager.findFragmentByTag("f$index") as? WrongFragment)?.also { page = it }?.mWrongQuesDetail != null }
+        return page!!
+    }
+
+    /** From the start's module list, the book and then the wrong reading questions of reason B. */
+    private fun openType(): WrongQuesActivity {
+        val main = Robolectric.buildActivity(AIMainActivity::class.java).also { opened.add(it) }.setup().get()
+        waitFor { VipManager.memberInfoBeanList != null }
+        val modules = main.findViewById<ListView>(com.zenreren.homepage.R.id.moduleList)
+        modules.performItemClick(null, (0 until modules.count).first { modules.getItemAtPosition(it) == "错题本" }, 0)
+        val book = next(main, WrongQuesReviewActivity::class.java)
+        val rows = book.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        waitFor { rows.adapter != null }
+        rows.performItemClick(null, (0 until rows.count).first { rows.getItemAtPosition(it) == "知识点未掌握 · 阅读理解（2题）" }, 0)
+        return next(book, WrongQuesActivity::class.java)
+    }
+
+    @Test
+    fun pagingShowingTheAnswerAndFavouritingAWrongQuestion() {
+        val wrong = openType()
+        assertEquals("F-Q2", page(wrong, 0).quesId)
+        wrong.findViewById<ViewPager2>(R.id.viewpager2).currentItem = 1
+        assertEquals("G-Q3", page(wrong, 1).quesId)
+        assertTrue(texts(wrong.findViewById(R.id.tv_child_index)).single().startsWith("阅读理解 2/2"))
+        wrong.findViewById<View>(R.id.btn_show_answer).performClick()
+        waitFor({ texts(wrong.window.decorView).toString() }) { texts(wrong.window.decorView).any { it.contains("正确答案：B") } }
+        assertEquals("隐藏答案", wrong.findViewById<TextView>(R.id.btn_show_answer).text.toString())
+        wrong.findViewById<View>(R.id.btn_collect).performClick()
+        waitFor { server.records("favourites").any { it.get("QuesID").asString == "G-Q3" } }
+    }
+
+    @Test
+    fun trainingOnSimilarQuestionsThroughToTheirAnalysis() {
+        server.makeMember("S-0001")
+        val wrong = openType()
+        val first = page(wrong, 0)
+        waitFor { first.requireView().findViewById<View>(R.id.layoutBottomView).visibility == View.VISIBLE }
+        assertEquals(View.INVISIBLE, first.requireView().findViewById<View>(R.id.RlShapeBlurView).visibility)
+        first.requireView().findViewById<View>(R.id.BtnSameQuesLight).performClick()
+        val same = next(wrong, AibkNewSameActivity::class.java)
+        waitFor { same.supportFragmentManager.findFragmentByTag("TaskManagerPaper") != null }
+        val paper = same.supportFragmentManager.findFragmentByTag("TaskManagerPaper") as PaperFragment
+        val root = same.findViewById<ViewGroup>(R.id.frame_layout)
+        paper.pages.indices.forEach { paper.showPage(it, 0); root.findViewWithTag<RadioButton>("B")?.performClick() }
+        root.findViewWithTag<View>("ev_next").performClick()
+        val sheet = next(same, AibkSameQuesAnswerSheetActivity::class.java)
+        val act = server.records("sameActs").single()
+        assertEquals("F-Q2", act.get("WrongQuesID").asString)
+        assertTrue(act.getAsJsonArray("QuesList").all { (it as JsonObject).get("scoreRate").asDouble == 1.0 })
+        waitFor { texts(sheet.window.decorView).contains("2") }
+        sheet.window.decorView.findViewWithText("2").performClick()
+        val analysis = next(sheet, AibkSameAnalysisActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        analysis.findViewById<View>(R.id.BtnFav).performClick()
+        val second = JumpActivityHelp.getSameQuesDetail()!!.typeList!![0].quesList!![1].quesID
+        waitFor { server.records("favourites").any { it.get("QuesID").asString == second } }
+    }
+
+    @Test
+    fun aFavouriteQuestionOpensAgain() {
+        server.records("favourites").add(JsonObject().apply { addProperty("UserID", "S-0001"); addProperty("QuesID", "G-Q2") })
+        val host = Robolectric.buildActivity(AIMainActivity::class.java).also { opened.add(it) }.setup().get()
+        AibkQuesFavouriteActivity.launch(host, "G-Q2")
+        val favourite = next(host, AibkQuesFavouriteActivity::class.java)
+        waitFor({ texts(favourite.window.decorView).toString() }) { texts(favourite.window.decorView).any { it.contains("What") } }
+        assertEquals("阅读理解", favourite.findViewById<TextView>(R.id.MTvQuesName).text.toString())
+    }
+
+    @Test
+    fun aKnowledgePointOpensItsCardAndTheStayIsPosted() {
+        val host = Robolectric.buildActivity(AIMainActivity::class.java).also { opened.add(it) }.setup().get()
+        AibkKnowledgeListActivity.launch(host, arrayListOf("F-read-detail"), arrayListOf("细节理解"), arrayListOf("F-read-detail"), "640")
+        val list = next(host, AibkKnowledgeListActivity::class.java)
+        (list.window.decorView.findViewWithText("细节理解").parent as View).performClick()
+        next(list, KlgCardMainActivity::class.java)
+        opened.last { it.get() === list }.pause().stop().restart()
+        waitFor { server.records("zsdCoursewareActs").any { it.get("ZSDName").asString == "细节理解" && it.get("SysID").asString == "640" } }
+    }
+
+    @Test
+    fun exportIsRefusedToANonMember() {
+        val wrong = openType()
+        page(wrong, 0)
+        wrong.findViewById<View>(R.id.btn_export).performClick()
+        assertEquals("开通会员，即可解锁导出错题功能", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.records("exportPacks").isEmpty())
+    }
+
+    private fun View.findViewWithText(text: String): View {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) {
+            runCatching { return getChildAt(i).findViewWithText(text) }
+        }
+        throw NoSuchElementException(text)
+    }
+}
