@@ -43,8 +43,6 @@ open class ZnbkxxApplication : Application() {
         getSharedPreferences("zenreren_freeStudy_sp", MODE_PRIVATE).edit().putString("key_course_class_ai",
             com.google.gson.Gson().toJson(listOf(mapOf("courseClassID" to user.GroupID, "courseClassName" to user.GroupName)))).apply()
         UserInfoBean.cityID = user.CityID
-        // the exam type until the student picks one (BaseDataHelper); an unknown one reads as 四级 (TemporaryDataHelp)
-        UserInfoBean.HTestID = "F"
         findLearningServers()
     }
 

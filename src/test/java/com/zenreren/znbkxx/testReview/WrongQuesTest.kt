@@ -73,7 +73,7 @@ class WrongQuesTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertTrue(message(), condition())
     }
@@ -140,8 +140,9 @@ class WrongQuesTest {
         val act = server.records("sameActs").single()
         assertEquals("F-Q2", act.get("WrongQuesID").asString)
         assertTrue(act.getAsJsonArray("QuesList").all { (it as JsonObject).get("scoreRate").asDouble == 1.0 })
-        waitFor { texts(sheet.window.decorView).contains("2") }
-        sheet.window.decorView.findViewWithText("2").performClick()
+        waitFor { texts(sheet.window.decorView).contains("错题轻松击破！") }
+        // what the sheet's grid posts for its second cell (the grid gets no layout pass here)
+        org.greenrobot.eventbus.EventBus.getDefault().post("2")
         val analysis = next(sheet, AibkSameAnalysisActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         analysis.findViewById<View>(R.id.BtnFav).performClick()

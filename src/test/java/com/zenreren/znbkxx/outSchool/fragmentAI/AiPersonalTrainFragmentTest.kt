@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.example.memberVip.VipManager
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.homepage.R
 import com.zenreren.homepage.ui.main.AIMainActivity
@@ -70,8 +71,11 @@ class AiPersonalTrainFragmentTest {
     }
 
     private fun openTab(): Pair<AIMainActivity, AiPersonalTrainFragment> {
+        VipManager.memberInfoBeanList = null
         val activity = Robolectric.buildActivity(AIMainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = 1
+        waitFor { VipManager.memberInfoBeanList != null }
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.single { it.title == "AI个性化训练" }.itemId
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AiPersonalTrainFragment>().single()
         waitFor { fragment.binding.tvSeekBarCognitiveValue.text.isNotEmpty() }
         return activity to fragment

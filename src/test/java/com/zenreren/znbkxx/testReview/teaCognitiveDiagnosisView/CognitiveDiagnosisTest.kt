@@ -63,7 +63,8 @@ class CognitiveDiagnosisTest {
 
     private fun openDiagnosis(): AIMainActivity {
         val activity = Robolectric.buildActivity(AIMainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(com.zenreren.homepage.R.id.bottomNavigationView).selectedItemId = 1
+        val navigation = activity.findViewById<BottomNavigationView>(com.zenreren.homepage.R.id.bottomNavigationView)
+        navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.single { it.title == "班级诊断" }.itemId
         val root = activity.window.decorView
         waitFor { "认知指数 10000" in texts(root) }
         return activity
