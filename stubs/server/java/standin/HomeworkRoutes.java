@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The class homework (考辅作业 / 薄弱点复习, homework.json, questions from papers.json): the list with its filters
+ * The class homework of the P41 (考辅作业) and P47 (薄弱点复习) servers, each its own papers (homework.json, questions from papers.json): the list with its filters
  * and paging, search, the last release, unsubmitted counts, paper state, detail, save, submit (marked against the
  * questions' right answers), result with cognition, learning records and the school's page info.
  */
@@ -54,7 +54,7 @@ public final class HomeworkRoutes implements Routes {
 
     private static JsonObject homework(Request r) {
         for (JsonElement hw : SEED.getAsJsonArray("homework")) {
-            if (hw.getAsJsonObject().get("PaperID").getAsString().equals(r.param("PaperID"))) return hw.getAsJsonObject();
+            if (hw.getAsJsonObject().get("PaperID").getAsString().equals(r.param("PaperID")) && hw.getAsJsonObject().get("SysID").getAsString().equals(r.sysId)) return hw.getAsJsonObject();
         }
         return null;
     }
@@ -97,6 +97,7 @@ public final class HomeworkRoutes implements Routes {
         int layer = r.param("Layer").isEmpty() ? -1 : Integer.parseInt(r.param("Layer"));
         for (JsonElement element : SEED.getAsJsonArray("homework")) {
             JsonObject hw = element.getAsJsonObject();
+            if (!hw.get("SysID").getAsString().equals(r.sysId)) continue;
             if (!r.user().getAsJsonArray("ClassIDs").contains(hw.get("ClassID"))) continue;
             if (!r.param("CourseClassID").isEmpty() && !asked.contains(hw.get("ClassID").getAsString())) continue;
             if (layer >= 0 && hw.get("Layer").getAsInt() != layer) continue;

@@ -59,7 +59,7 @@ public final class LoginRoutes implements Routes {
         return platform(data);
     }
 
-    /** The school's sub-systems among the asked sys IDs (and for the asked subject), all at this server's address. */
+    /** The school's sub-systems among the asked sys IDs (and for the asked subject), all at this server's address (P41 and P47 under their prefix). */
     private static Object subSystems(Request r) throws Exception {
         byte[] md5 = MessageDigest.getInstance("MD5").digest(r.param("Token").getBytes());
         String sign = new StringBuilder(String.format("%032x", new BigInteger(1, md5))).reverse().toString();
@@ -74,7 +74,7 @@ public final class LoginRoutes implements Routes {
                 if (system.get("SysID").getAsString().equals(sysId)
                         && system.get("SubjectID").getAsString().contains(r.param("SubjectID"))) {
                     JsonObject entry = system.deepCopy();
-                    entry.addProperty("WsSvrAddr", r.server.url);
+                    entry.addProperty("WsSvrAddr", r.server.url + (StandInServer.PREFIXED.contains(sysId) ? sysId + "/" : ""));
                     answer.add(entry);
                 }
             }

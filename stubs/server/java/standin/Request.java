@@ -13,15 +13,18 @@ import java.util.TreeMap;
 public final class Request {
     public final StandInServer server;
     public final String method;
+    /** The sub-system whose prefix the address carried (StandInServer.PREFIXED), or "". */
+    public final String sysId;
     public final String path;
     public final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     public final JsonElement body;
     /** The body as sent (e.g. a multipart form). */
     public final String text;
 
-    Request(StandInServer server, String method, String path, String query, String contentType, String body) {
+    Request(StandInServer server, String method, String sysId, String path, String query, String contentType, String body) {
         this.server = server;
         this.method = method;
+        this.sysId = sysId;
         this.path = path;
         this.text = body;
         parse(query);

@@ -43,6 +43,8 @@ public final class StandInServer {
         }
     }
 
+    /** Sub-systems the look-up places under their own path prefix, so that their servers stay apart. */
+    static final List<String> PREFIXED = List.of("P41", "P47");
     public final JsonObject seed;
     /** Signed-in tokens, each to its UserID. */
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -110,6 +112,8 @@ public final class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String sysId = path.contains("/") && PREFIXED.contains(path.substring(0, path.indexOf('/'))) ? path.substring(0, path.indexOf('/')) : "";
+        path = path.substring(sysId.isEmpty() ? 0 : sysId.length() + 1);
         Handler handler = handlers.get(exchange.getRequestMethod() + " " + path);
         byte[] answer;
         int code = 200;
@@ -120,7 +124,7 @@ public final class StandInServer {
                 System.err.println(new String(answer, StandardCharsets.UTF_8));
             } else {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                Request request = new Request(this, exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
+                Request request = new Request(this, exchange.getRequestMethod(), sysId, path, exchange.getRequestURI().getRawQuery(),
                         exchange.getRequestHeaders().getFirst("Content-Type"), body);
                 answer = gson.toJson(handler.handle(request)).getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -92,7 +92,7 @@ class PushMessageControlUtilsTest {
         assertEquals(listOf("PP-1001", "F", "CLS-0201"), listOf("key_PaperID", "key_ExamType", "key_CourseClassID").map { personal.getStringExtra(it) })
         val kf = open("P41")!!
         assertEquals(KfAnalysisResultActivity::class.java.name, kf.component!!.className)
-        assertEquals(listOf("SET-P41-01", "KP-P41-01", "P41"), listOf("setID", "key_PaperID", "sysID").map { kf.getStringExtra(it) })
+        assertEquals(listOf("SET-02", "KF-2003", "P41"), listOf("setID", "key_PaperID", "sysID").map { kf.getStringExtra(it) })
     }
 
     @Test

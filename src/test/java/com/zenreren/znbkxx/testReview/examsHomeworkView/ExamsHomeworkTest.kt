@@ -86,12 +86,12 @@ class ExamsHomeworkTest {
     private fun View.withText(text: String): View = if (this is TextView && this.text.toString() == text) this
     else (0 until ((this as? ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { (this as ViewGroup).getChildAt(it).withText(text) }.getOrNull() }
 
-    private fun openList(): ExamsHomeworkListActivity {
+    private fun openList(module: String = "考辅作业", paper: String = "四级上周作业"): ExamsHomeworkListActivity {
         val main = Robolectric.buildActivity(AIMainActivity::class.java).also { opened.add(it) }.setup().get()
         val modules = main.findViewById<ListView>(com.zenreren.homepage.R.id.moduleList)
-        modules.performItemClick(null, (0 until modules.count).first { modules.getItemAtPosition(it) == "考辅作业" }, 0)
+        modules.performItemClick(null, (0 until modules.count).first { modules.getItemAtPosition(it) == module }, 0)
         val list = next(main, ExamsHomeworkListActivity::class.java)
-        waitFor({ texts(list.window.decorView).toString() }) { texts(list.window.decorView).contains("四级上周作业") }
+        waitFor({ texts(list.window.decorView).toString() }) { texts(list.window.decorView).contains(paper) }
         return list
     }
 
@@ -131,6 +131,14 @@ class ExamsHomeworkTest {
         val analysis = next(result, KfPaperAnalysisActivity::class.java)
         waitFor { texts(analysis.window.decorView).any { it.contains("正确答案：B") } }
         assertTrue(texts(analysis.window.decorView).toString(), texts(analysis.findViewById(R.id.TvPaperName)).single() == "四级听力阅读专项(第一套)的详情")
+    }
+
+    @Test
+    fun theWeakPointReviewListsAndOpensItsOwnServersPapers() {
+        val list = openList("薄弱点复习", "四级语法薄弱点复习")
+        assertFalse(texts(list.window.decorView).contains("四级听力阅读专项"))
+        val answer = openPaper(list, "四级语法薄弱点复习", KfPaperAnswerActivity::class.java)
+        waitFor { answer.paperPracticeInfo?.typeList?.isNotEmpty() == true }
     }
 
     @Test

@@ -15,10 +15,11 @@ import com.zenreren.cpbase.authentication.base.CurrentUser
 import com.zenreren.homepage.api.PersonApi
 import com.zenreren.homepage.module.FavouriteBean
 import com.zenreren.znbkxx.testReview.databinding.FmtCollectBinding
+import com.zenreren.znbkxx.testReview.quesFavourite.AibkQuesFavouriteActivity
 import zenreren.com.net.retrofitrxjava.NetworkTransformer
 import zenreren.com.net.retrofitrxjava.network.Network
 
-/** The user's favourite questions, narrowed by the search text. */
+/** The user's favourite questions, narrowed by the search text; a tap opens the question. */
 class MyCollectionActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
@@ -39,6 +40,7 @@ class MyCollectionActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.rvMyNote.layoutManager = LinearLayoutManager(this)
         binding.rvMyNote.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position -> AibkQuesFavouriteActivity.launch(this, adapter.data[position].QuesID) }
         binding.tvSearch.setOnClickListener { showFavourites() }
         binding.tvEmptyDescription.text = "暂无收藏"
         Network.getJsonData(PersonApi::class.java, AddressOperater(this).baseAddress)
