@@ -149,14 +149,13 @@ public final class PersonalPaperRoutes implements Routes {
         return MarkRoutes.baseData("", "");
     }
 
-    /** The submitted paper marked item by item, with the class's average and highest scores and the cognition grade (against the user's paper submitted before). */
+    /** The submitted paper marked item by item, with the class's average and highest scores and the cognition (PersonalTrainRoutes.cognition), each question's score rate. */
     private static Object result(Request r) {
         String userId = userId(r);
         JsonObject paper = marked(r.server, userId, r.param("PaperID"));
         if (paper == null) return MarkRoutes.baseData(null, "试卷未提交");
         double best = 0, sum = 0;
         int count = 0;
-        JsonObject last = null;
         synchronized (r.server.records("paperAnswers")) {
             for (JsonObject record : r.server.records("paperAnswers")) {
                 if (!record.get("Submitted").getAsBoolean()) continue;
@@ -166,21 +165,12 @@ public final class PersonalPaperRoutes implements Routes {
                     best = Math.max(best, score);
                     sum += score;
                     count++;
-                } else if (other.equals(userId) && (last == null || record.get("Time").getAsString().compareTo(last.get("Time").getAsString()) > 0)) {
-                    last = record;
                 }
             }
         }
         paper.addProperty("classAverageScore", number(sum / count));
         paper.addProperty("classHighestScore", number(best));
-        JsonObject cognition = new JsonObject();
-        cognition.addProperty("currCognitiveGradeName", grade(paper.get("scoreRate").getAsDouble()));
-        double lastRate = last == null ? 0 : marked(r.server, userId, last.get("PaperID").getAsString()).get("scoreRate").getAsDouble();
-        cognition.addProperty("lastCognitiveGradeName", last == null ? "" : grade(lastRate));
-        cognition.addProperty("currCognitiveIndex", paper.get("scoreRate").getAsDouble());
-        cognition.addProperty("lastCognitiveIndex", lastRate);
-        cognition.addProperty("returnFlag", true);
-        paper.add("cognitionInfo", cognition);
+        paper.add("cognitionInfo", PersonalTrainRoutes.cognition(r, userId, r.param("PaperID")));
         return MarkRoutes.baseData(paper, "");
     }
 
@@ -191,8 +181,9 @@ public final class PersonalPaperRoutes implements Routes {
         if (paper == null || answers == null || !answers.get("Submitted").getAsBoolean()) return null;
         fill(paper, answers);
         double score = 0, full = 0;
-        for (JsonObject child : children(paper)) {
-            for (JsonElement element : array(child, "itemList")) {
+        for (JsonElement ques : quesList(paper)) {
+            double quesScore = score, quesFull = full;
+            for (JsonElement child : array(ques.getAsJsonObject(), "childList")) for (JsonElement element : array(child.getAsJsonObject(), "itemList")) {
                 JsonObject item = element.getAsJsonObject();
                 String answer = item.has("stuAnswer") ? item.get("stuAnswer").getAsString().trim() : "";
                 double total = item.get("totalScore").getAsDouble();
@@ -203,6 +194,7 @@ public final class PersonalPaperRoutes implements Routes {
                 score += got;
                 full += total;
             }
+            ques.getAsJsonObject().addProperty("scoreRate", full > quesFull ? (score - quesScore) / (full - quesFull) : 0);
         }
         paper.addProperty("score", number(score));
         paper.addProperty("fullScore", number(full));
@@ -392,9 +384,5 @@ public final class PersonalPaperRoutes implements Routes {
 
     private static String number(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(Math.round(value * 10) / 10.0);
-    }
-
-    private static String grade(double rate) {
-        return rate >= 0.85 ? "优秀" : rate >= 0.7 ? "良好" : rate >= 0.6 ? "合格" : "待提高";
     }
 }

@@ -128,17 +128,9 @@ public final class PersonalTrainRoutes implements Routes {
         String type = examType(r, userId, "HTestID");
         JsonObject exam = SEED.getAsJsonObject("examTypes").getAsJsonObject(type);
         if (user == null || exam == null) return MarkRoutes.baseData(null, "暂无认知数据");
-        JsonObject own = SEED.getAsJsonObject("users").getAsJsonObject(userId);
-        double index = own != null && own.getAsJsonObject("Index").has(type) ? own.getAsJsonObject("Index").get(type).getAsDouble() : 0;
-        for (JsonObject p : papers(r, userId, type)) {
-            if (p.get("State").getAsInt() == 1) {
-                index += p.get("Score").getAsDouble() / p.get("FullScore").getAsDouble() * SEED.get("IndexPerScoreRate").getAsDouble();
-            }
-        }
-        index = Math.min(10000, index);
+        double index = index(r.server, userId, type, null)[1];
         JsonArray ranges = exam.getAsJsonArray("RangeList");
-        String grade = "E";
-        for (int i = 1; i < 5; i++) if (index >= ranges.get(i).getAsDouble()) grade = "EDCBA".substring(i, i + 1);
+        String grade = grade(ranges, index);
         double total = exam.get("TotalEstimateScore").getAsDouble();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("CourseClassID", user.getAsJsonArray("ClassIDs").get(0).getAsString());
@@ -152,6 +144,50 @@ public final class PersonalTrainRoutes implements Routes {
         data.put("CognitiveGrade", Map.of("CognitiveGradeName", grade));
         data.put("EstimateScoreModel", Map.of("CurrEstimateScore", Math.round(total * index / 10000)));
         return MarkRoutes.baseData(data, "");
+    }
+
+    /** The index from the seed and the user's scored papers of the type made before paperId, and with it (all of them when it is none). */
+    private static double[] index(StandInServer server, String userId, String type, String paperId) {
+        JsonObject own = SEED.getAsJsonObject("users").getAsJsonObject(userId);
+        double index = own != null && own.getAsJsonObject("Index").has(type) ? own.getAsJsonObject("Index").get(type).getAsDouble() : 0;
+        synchronized (server.records("personalPapers")) {
+            for (JsonObject p : server.records("personalPapers")) {
+                if (!p.get("UserID").getAsString().equals(userId) || !p.get("ExamType").getAsString().equals(type) || p.get("State").getAsInt() != 1) continue;
+                double with = Math.min(10000, index + p.get("Score").getAsDouble() / p.get("FullScore").getAsDouble() * SEED.get("IndexPerScoreRate").getAsDouble());
+                if (p.get("PaperID").getAsString().equals(paperId)) return new double[]{index, with};
+                index = with;
+            }
+        }
+        return new double[]{index, index};
+    }
+
+    private static String grade(JsonArray ranges, double index) {
+        String grade = "E";
+        for (int i = 1; i < 5; i++) if (index >= ranges.get(i).getAsDouble()) grade = "EDCBA".substring(i, i + 1);
+        return grade;
+    }
+
+    /** A paper result's cognitionInfo: grade, index and estimate score before the paper (its exam type's, else the one sent) and after it, and the changes. */
+    static JsonObject cognition(Request r, String userId, String paperId) {
+        String type = examType(r, userId, "ExamType");
+        synchronized (r.server.records("personalPapers")) {
+            for (JsonObject p : r.server.records("personalPapers")) if (p.get("PaperID").getAsString().equals(paperId)) type = p.get("ExamType").getAsString();
+        }
+        JsonObject exam = SEED.getAsJsonObject("examTypes").getAsJsonObject(type), cognition = new JsonObject();
+        cognition.addProperty("returnFlag", true);
+        if (exam == null) return cognition;
+        double[] index = index(r.server, userId, type, paperId);
+        double total = exam.get("TotalEstimateScore").getAsDouble(), last = Math.round(total * index[0] / 10000), curr = Math.round(total * index[1] / 10000);
+        cognition.add("cognitiveRangeList", exam.getAsJsonArray("RangeList"));
+        cognition.addProperty("lastCognitiveGradeName", grade(exam.getAsJsonArray("RangeList"), index[0]));
+        cognition.addProperty("currCognitiveGradeName", grade(exam.getAsJsonArray("RangeList"), index[1]));
+        cognition.addProperty("lastCognitiveIndex", index[0]);
+        cognition.addProperty("currCognitiveIndex", index[1]);
+        cognition.addProperty("lastEstimateScore", last);
+        cognition.addProperty("currEstimateScore", curr);
+        cognition.addProperty("incrCognitiveIndex", String.valueOf(Math.round(index[1] - index[0])));
+        cognition.addProperty("incrEstimateScore", String.valueOf(Math.round(curr - last)));
+        return cognition;
     }
 
     private static Object expInfo(Request r) {

@@ -9,8 +9,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.zenreren.answer.view.paper.PaperFragment
+import com.zenreren.answer.view.xgSaResultView.XgSaResultFragment
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.homepage.ui.main.AIMainActivity
 import com.zenreren.znbkk.base.helper.BaseDataHelper
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** The student's own paper: answering and submitting, the result, a question's analysis and its favourite. */
@@ -99,8 +104,8 @@ class PersonalPaperTest {
         return activity
     }
 
-    private fun submit(): AppCompatActivity {
-        val activity = answer()
+    private fun submit(paperId: String = "PP-1001"): AppCompatActivity {
+        val activity = answer(paperId)
         activity.findViewById<ViewGroup>(R.id.frame_layout).findViewWithTag<Button>("ev_next").performClick()
         return next(activity, PersonalAnalysisResultActivity::class.java)
     }
@@ -113,6 +118,24 @@ class PersonalPaperTest {
     fun submittingShowsTheRealScore() {
         val result = submit()
         waitFor({ texts(result.window.decorView).toString() }) { texts(result.window.decorView).any { it.startsWith("得分：15/35") } }
+    }
+
+    /** A training paper (after one scored 32/35 at index 4200) done 15/35 crosses 5000: D to C. */
+    @Test
+    fun aFinishedTrainingPaperShowsTheCognitionPage() {
+        server.records("personalPapers").clear()
+        for (n in 1..2) server.records("personalPapers").add(JsonObject().apply {
+            addProperty("UserID", "S-0001"); addProperty("PaperID", "PP-S-0001-F-$n"); addProperty("ExamType", "F")
+            addProperty("PaperName", "卷$n"); addProperty("FullScore", "35"); addProperty("Score", "32"); addProperty("State", 2 - n)
+            add("QuesIDs", JsonArray().apply { listOf("F-Q1", "F-Q2", "F-Q3", "F-Q4").forEach { add(it) } })
+        })
+        val result = submit("PP-S-0001-F-2")
+        lateinit var page: XgSaResultFragment
+        waitFor { result.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<XgSaResultFragment>().singleOrNull()?.also { page = it } != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("100", "↑", "257", "↑", "18"), with(page.binding.IncludeA) { listOf(TvCorrectRate, TvScoreSymbols1, TvScoreChange1, TvScoreSymbols2, TvScoreChange2).map { it.text.toString() } })
+        assertEquals(3, page.binding.IncludeB.RvResultParent.adapter!!.itemCount)
+        assertEquals(result.getString(R.string.ev_level_up), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.TvLevelMessage).text.toString())
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.zenreren.znbkxx.testReview
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,8 +36,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.time.Duration
@@ -178,6 +182,22 @@ class WrongQuesTest {
         wrong.findViewById<View>(R.id.btn_export).performClick()
         assertEquals("开通会员，即可解锁导出错题功能", ShadowToast.getTextOfLatestToast())
         assertTrue(server.records("exportPacks").isEmpty())
+    }
+
+    @Test
+    fun aMembersExportIsDownloadedAndShared() {
+        server.makeMember("S-0001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val wrong = openType()
+        page(wrong, 0)
+        wrong.findViewById<View>(R.id.btn_export).performClick()
+        var chooser: Intent? = null
+        waitFor { (chooser ?: shadowOf(wrong).nextStartedActivity.also { chooser = it }) != null }
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val pack = wrong.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.reader().readText()
+        assertTrue(pack, pack.contains("F-Q2"))
     }
 
     private fun View.findViewWithText(text: String): View {

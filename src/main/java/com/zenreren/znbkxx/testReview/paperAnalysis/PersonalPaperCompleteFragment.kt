@@ -12,6 +12,7 @@ import com.zenreren.answer.model.bean.CognitiveBean
 import com.zenreren.answer.model.eventBean.ResultChildClickEvent
 import com.zenreren.answer.util.paperUtils.PaperDataUtils
 import com.zenreren.answer.view.xgPaResultView.XgPaResultFragment
+import com.zenreren.answer.view.xgSaResultView.XgSaResultFragment
 import com.zenreren.znbkk.base.base.BaseVMFragment
 import com.zenreren.znbkk.base.helper.BaseDataHelper
 import com.zenreren.znbkk.base.model.UserInfoBean
@@ -35,10 +36,12 @@ class PersonalPaperCompleteFragment : BaseVMFragment<PersonalPaperCompleteBindin
      * The key must match the one written in newInstance.
      */
     private val paperID: String? by lazy { arguments?.getString("key_PaperID") }
+    private val isShowCognition by lazy { arguments?.getBoolean("key_IsShowCognition", false) }
     private lateinit var paperAnalysisInfo: CognitiveBean
     private var loadCount = 0
     private var paperName = ""
     private var fragment: XgPaResultFragment? = null
+    private var cognitionFragment: XgSaResultFragment? = null
     private var isAlive = true      //Fragment 是否存活
 
     override fun initView(view: View?) {
@@ -123,13 +126,18 @@ class PersonalPaperCompleteFragment : BaseVMFragment<PersonalPaperCompleteBindin
             ConstantBean.cognitiveBean=paperAnalysisInfo
             ConstantBean.cognitiveBean!!.globalGrade = UserInfoBean.globalGrade
             this.paperName = paperAnalysisInfo.paperName!!
-            // The first run only reveals the result view; later runs, from polling, redraw the
-            // score and answer sheet in place with the newer data.
+            // The first run reveals the result view (and, when asked for, the cognition page);
+            // later runs, from polling, redraw them in place with the newer data.
             if (loadCount > 1) {
                 fragment!!.refreshResultScoreView(ConstantBean.cognitiveBean!!)
                 fragment!!.refreshResultAnswerSheetView(ConstantBean.cognitiveBean!!)
+                cognitionFragment?.refreshResultCognitiveView(ConstantBean.cognitiveBean!!)
             } else {
                 fragment?.showResultView()
+                if (isShowCognition == true) {
+                    cognitionFragment = XgSaResultFragment.loadFragment()
+                    childFragmentManager.beginTransaction().replace(R.id.cognition_layout, cognitionFragment!!).commit()
+                }
             }
         }
     }
