@@ -131,7 +131,7 @@ class PersonalPaperTest {
         })
         val result = submit("PP-S-0001-F-2")
         lateinit var page: XgSaResultFragment
-        waitFor { result.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<XgSaResultFragment>().singleOrNull()?.also { page = it } != null }
+        waitFor { result.supportFragmentManager.fragments.singleOrNull()?.childFragmentManager?.fragments.orEmpty().filterIsInstance<XgSaResultFragment>().singleOrNull()?.also { page = it } != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(listOf("100", "↑", "257", "↑", "18"), with(page.binding.IncludeA) { listOf(TvCorrectRate, TvScoreSymbols1, TvScoreChange1, TvScoreSymbols2, TvScoreChange2).map { it.text.toString() } })
         assertEquals(3, page.binding.IncludeB.RvResultParent.adapter!!.itemCount)
@@ -154,7 +154,7 @@ class PersonalPaperTest {
         waitFor { texts(result.window.decorView).contains("1") }
         result.window.decorView.findViewWithText("1").performClick()
         val analysis = next(result, PersonalPaperAnalysisActivity::class.java)
-        waitFor { analysis.findViewById<View>(R.id.BtnFav).let { shadowOf((it as android.widget.ImageView).drawable).createdFromResId == R.mipmap.topbar_icon_collection_unselect } }
+        waitFor { analysis.findViewById<View>(R.id.BtnFav).let { (it as android.widget.ImageView).drawable?.let { d -> shadowOf(d).createdFromResId } == R.mipmap.topbar_icon_collection_unselect } }
         analysis.findViewById<View>(R.id.BtnFav).performClick()
         waitFor { server.records("favourites").any { it.get("QuesID").asString == "F-Q1" && it.get("SysID").asString == "P12" } }
         analysis.findViewById<View>(R.id.BtnFav).performClick()
