@@ -25,7 +25,8 @@ class AIMainActivity : AppCompatActivity() {
         "AI个性化训练" to { com.zenreren.znbkxx.outSchool.route.PersonalTrainFragmentServiceImpl().newInstance() },
         "AI一对一" to { com.zenreren.znbkxx.outSchool.route.NewAiOnlineFragmentServiceImpl().getNewAiOnlineFragment() },
         "AI离线试卷" to { com.zenreren.znbkxx.outSchool.fragment.AiOfflineFragment() },
-    ) + listOfNotNull(("班级诊断" to { com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView.CognitiveDiagnosisFragment() }).takeIf { com.zenreren.cpbase.authentication.base.CurrentUser.UserType == 1 })
+    ) + listOfNotNull(("班级诊断" to { com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView.CognitiveDiagnosisFragment() }).takeIf { com.zenreren.cpbase.authentication.base.CurrentUser.UserType == 1 }) +
+        listOfNotNull(("我的" to { com.zenreren.homepage.ui.main.personalCenter.PersonFragment.newInstance().apply { setConfig(com.zenreren.homepage.module.PersonConfig.load(this@AIMainActivity)) } }).takeIf { com.zenreren.cpbase.authentication.base.CurrentUser.UserType == 2 })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

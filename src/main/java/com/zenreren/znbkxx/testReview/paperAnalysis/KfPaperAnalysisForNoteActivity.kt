@@ -477,6 +477,8 @@ class KfPaperAnalysisForNoteActivity : KBaseActivity(), View.OnClickListener {
                             // cognitiveBean is first assigned here. Every handler that reads it
                             // depends on this callback having run.
                             cognitiveBean = getCognitiveBean(paperAnalysisInfo)
+                            typeIndex = AnalysisInfoIndexHelp.getParentIndexA(cognitiveBean, quesId)
+                            quesIndex = AnalysisInfoIndexHelp.getParentIndexB(cognitiveBean, quesId)
                             loadPaperView(cognitiveBean)
                         }
                     })
@@ -604,7 +606,7 @@ class KfPaperAnalysisForNoteActivity : KBaseActivity(), View.OnClickListener {
                     partMsg = ""
                     sectionMsg = ""
                 }
-                val quesBeanList: MutableList<Ques> = ArrayList()
+                val quesBeanList: ArrayList<Ques> = ArrayList()
                 // quesAnswerList, quesDetailList and quesList are read at the same index j. They
                 // must be parallel, with the same length and order.
                 for (j in recognitionInfo.paperResult.typeList[i].quesAnswerList.indices) {
@@ -627,7 +629,7 @@ class KfPaperAnalysisForNoteActivity : KBaseActivity(), View.OnClickListener {
                             recognitionInfo.paperResult.typeList[i].quesDetailList[j].isIndentArticle
                         // Knowledge lists are copied field by field into new ImportKlg and MainKlg
                         // objects.
-                        var importKlgList1: MutableList<ImportKlg> = ArrayList()
+                        var importKlgList1: ArrayList<ImportKlg> = ArrayList()
                         for (m in recognitionInfo.paperResult.typeList[i].quesDetailList[j].importKlgList) {
                             val importKlg1 = ImportKlg()
                             importKlg1.code = m.code
@@ -637,7 +639,7 @@ class KfPaperAnalysisForNoteActivity : KBaseActivity(), View.OnClickListener {
                         }
                         this.importKlgList = importKlgList1
                         this.levelType = recognitionInfo.paperResult.typeList[i].levelType.toString()
-                        val mainKlgList: MutableList<MainKlg> = ArrayList()
+                        val mainKlgList: ArrayList<MainKlg> = ArrayList()
                         for (m in recognitionInfo.paperResult.typeList[i].quesDetailList[j].mainKlgList) {
                             val klg = MainKlg()
                             klg.code = m.code
@@ -702,6 +704,9 @@ class KfPaperAnalysisForNoteActivity : KBaseActivity(), View.OnClickListener {
                         this.quesID = recognitionInfo.paperResult.typeList[i].quesDetailList[j].quesID
                         this.quesIndexText =
                             recognitionInfo.paperResult.typeList[i].quesList[j].quesIndexText
+                        this.isGetInfor = recognitionInfo.paperResult.typeList[i].quesList[j].isGetInfor
+                        this.isFavourite = recognitionInfo.paperResult.typeList[i].quesList[j].isFavourite
+                        this.noteID = recognitionInfo.paperResult.typeList[i].quesList[j].noteID
                         this.quesState = ""
                         this.scene = ""
                         val sortIndexListX =
@@ -826,6 +831,8 @@ class KfPaperAnalysisForNoteActivity : KBaseActivity(), View.OnClickListener {
                                         recognitionInfo.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[l].scoreRate.toFloat()
                                     sortIndex =
                                         childList[k].itemList[l].sortIndex
+                                    writtingAnswerType =
+                                        recognitionInfo.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[l].writtingAnswerType
                                     stuAnswer =
                                         if (writtingAnswerType == 1)
                                             recognitionInfo.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[l].stuAnswer
@@ -833,8 +840,6 @@ class KfPaperAnalysisForNoteActivity : KBaseActivity(), View.OnClickListener {
                                             ""
                                     totalScore =
                                         recognitionInfo.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[l].totalScore.toFloat()
-                                    writtingAnswerType =
-                                        recognitionInfo.paperResult.typeList[i].quesAnswerList[j].childAnswerList[k].itemList[l].writtingAnswerType
                                     // The raw "|"-joined string is kept next to the expanded
                                     // imagePathList.
                                     this.imagePath =
