@@ -4,13 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,8 +16,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.ServiceLoader;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Stands in for the app's servers (the platform's sign-in, token check and server-address look-ups,
@@ -51,8 +51,7 @@ public final class StandInServer {
     private final Map<String, List<JsonObject>> records = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Gson gson = new Gson();
-    private HttpServer http;
-    private ExecutorService executor;
+    private MockWebServer http;
     /** The base address, "http://127.0.0.1:port/". */
     public String url;
 
@@ -67,22 +66,20 @@ public final class StandInServer {
 
     public static StandInServer start() throws IOException {
         StandInServer server = new StandInServer();
-        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.executor = Executors.newCachedThreadPool(r -> {
-            Thread thread = new Thread(r, "stand-in server");
-            thread.setDaemon(true);
-            return thread;
+        server.http = new MockWebServer();
+        server.http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return server.serve(request);
+            }
         });
-        server.http.setExecutor(server.executor);
-        server.http.createContext("/", server::serve);
-        server.http.start();
-        server.url = "http://127.0.0.1:" + server.http.getAddress().getPort() + "/";
+        server.http.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.url = "http://127.0.0.1:" + server.http.getPort() + "/";
         return server;
     }
 
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
+    public void stop() throws IOException {
+        http.shutdown();
     }
 
     /** What the app has sent, of one kind (answers, notes, records...), kept for this instance. */
@@ -110,33 +107,26 @@ public final class StandInServer {
         VipRoutes.makeMember(this, userId);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+    private MockResponse serve(RecordedRequest exchange) {
+        String target = exchange.getPath();
+        int q = target.indexOf('?');
+        String path = (q < 0 ? target : target.substring(0, q)).replaceFirst("^/+", "");
         String sysId = path.contains("/") && PREFIXED.contains(path.substring(0, path.indexOf('/'))) ? path.substring(0, path.indexOf('/')) : "";
         path = path.substring(sysId.isEmpty() ? 0 : sysId.length() + 1);
-        Handler handler = handlers.get(exchange.getRequestMethod() + " " + path);
-        byte[] answer;
-        int code = 200;
+        Handler handler = handlers.get(exchange.getMethod() + " " + path);
+        MockResponse response = new MockResponse();
         try {
             if (handler == null) {
-                code = 404;
-                answer = ("no stand-in route for " + exchange.getRequestMethod() + " " + path).getBytes(StandardCharsets.UTF_8);
-                System.err.println(new String(answer, StandardCharsets.UTF_8));
-            } else {
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                Request request = new Request(this, exchange.getRequestMethod(), sysId, path, exchange.getRequestURI().getRawQuery(),
-                        exchange.getRequestHeaders().getFirst("Content-Type"), body);
-                answer = gson.toJson(handler.handle(request)).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                String answer = "no stand-in route for " + exchange.getMethod() + " " + path;
+                System.err.println(answer);
+                return response.setResponseCode(404).setBody(answer);
             }
+            Request request = new Request(this, exchange.getMethod(), sysId, path, q < 0 ? null : target.substring(q + 1),
+                    exchange.getHeader("Content-Type"), exchange.getBody().readUtf8());
+            return response.setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(handler.handle(request)));
         } catch (Exception e) {
             e.printStackTrace();
-            code = 500;
-            answer = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
-        }
-        exchange.sendResponseHeaders(code, answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
+            return response.setResponseCode(500).setBody(String.valueOf(e));
         }
     }
 }

@@ -113,7 +113,7 @@ class PersonFragmentTest {
         assertEquals("NT-400-01", shadowOf(messages.context as Activity).nextStartedActivity.getStringExtra("ID"))
         assertTrue(open(main, page, "我的足迹").rows.first().endsWith("口语训练：日常问候"))
         assertTrue(open(main, page, "高二(1)班").rows.single().contains("班主任：王老师"))
-        assertTrue(open(main, page, "李明").rows.contains("学校：青山实验中学"))
+        open(main, page, "李明").let { info -> waitFor { info.rows.contains("学校：青山实验中学") } }
         assertTrue(open(main, page, "关于我们").rows.contains("学校：青山实验中学"))
         open(main, page, "帮助说明")
         page.findViewById<View>(R.id.iv_setting).performClick()
