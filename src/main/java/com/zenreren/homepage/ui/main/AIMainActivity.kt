@@ -58,6 +58,7 @@ class AIMainActivity : AppCompatActivity() {
         private val modules: List<Pair<String, (Activity) -> Unit>> = listOf(
             "学情诊断" to { it.startActivity(android.content.Intent(it, com.zenreren.znbkxx.stuanalysis.activity.DiagnosisStuActivity::class.java)) },
             "单词训练" to { com.zenreren.wordtrian.ui.create.WordTrainCreateActivity.launch(it) },
+            "口语训练" to { com.zenreren.englishtrain.view.activity.EnglishTrainResFolderActivity.launch(it) },
             "考辅作业" to { com.zenreren.znbkxx.testReview.examsHomeworkView.ExamsHomeworkListActivity.launch(it, "考辅作业", "") },
             "薄弱点复习" to { com.zenreren.znbkxx.testReview.examsHomeworkView.ExamsHomeworkListActivity.launch(it, "薄弱点复习", "") },
             "错题本" to { it.startActivity(android.content.Intent(it, com.zenreren.znbkxx.wrongques.fragment.WrongQuesReviewActivity::class.java).putExtra("CNT_URL", com.zenreren.publiclib.constants.HttpConnectionConstants.wrongProblemUrl)) },
