@@ -16,7 +16,8 @@ import java.util.Map;
  * Learning diagnosis (stuanalysis DiagnosisService): the overview and the detail rows of a student for one
  * target (StudyLevel), computed from the student's papers: the seed's (standin/diagnosis.json, each with its
  * answered knowledge points) and the scored AI papers in records "personalPapers". Each overview is one
- * trial, kept in records "diagnosisViews" (UserID, Target) and answered as ExperienceCount.
+ * trial, kept in records "diagnosisViews" (UserID, Target) and answered as ExperienceCount. A seed paper is of its
+ * ClassID's class (names in "Classes"), else of the student's first class; the grade list is the classes with papers.
  */
 public final class DiagnosisRoutes implements Routes {
     private static final JsonObject SEED = new JsonParser().parse(new InputStreamReader(
@@ -26,18 +27,27 @@ public final class DiagnosisRoutes implements Routes {
     public void register(StandInServer.Router router) {
         router.get("RZZD/GetStuRzzdOverview", DiagnosisRoutes::overview);
         router.get("RZZD/GetStuRzzdDetail", DiagnosisRoutes::detail);
+        router.get("RZZD/GetStuRzzdGradeList", DiagnosisRoutes::grades);
     }
 
-    /** The student's papers for the target, oldest first. */
-    private static List<JsonObject> papers(Request r, String userId, String target) {
+    /** The student's own (first) class. */
+    private static String ownClass(Request r, String userId) {
+        return LoginRoutes.find(r.server.seed.getAsJsonArray("users"), "UserID", userId).getAsJsonArray("ClassIDs").get(0).getAsString();
+    }
+
+    /** The student's papers for the target in the class (null: any class), oldest first. */
+    private static List<JsonObject> papers(Request r, String userId, String target, String classId) {
         List<JsonObject> list = new ArrayList<>();
         JsonObject student = SEED.getAsJsonObject("Students").getAsJsonObject(userId);
+        String own = ownClass(r, userId);
         if (student != null) {
             for (JsonElement p : student.getAsJsonArray("Papers")) {
-                if (p.getAsJsonObject().get("ExamType").getAsString().equals(target)) list.add(p.getAsJsonObject());
+                String cls = p.getAsJsonObject().has("ClassID") ? p.getAsJsonObject().get("ClassID").getAsString() : own;
+                if (p.getAsJsonObject().get("ExamType").getAsString().equals(target)
+                        && (classId == null || classId.equals(cls))) list.add(p.getAsJsonObject());
             }
         }
-        synchronized (r.server.records("personalPapers")) {
+        if (classId == null || classId.equals(own)) synchronized (r.server.records("personalPapers")) {
             for (JsonObject p : r.server.records("personalPapers")) {
                 if (p.get("UserID").getAsString().equals(userId) && p.get("ExamType").getAsString().equals(target)
                         && p.get("State").getAsInt() == 1) {
@@ -117,7 +127,7 @@ public final class DiagnosisRoutes implements Routes {
                 in |= c.getAsString().equals(classId)
                         || wholeGrade && cls != null && other.get("GradeID").getAsString().equals(cls.get("GradeID").getAsString());
             }
-            if (in && score(papers(r, user.get("UserID").getAsString(), target), 1) > own) rank++;
+            if (in && score(papers(r, user.get("UserID").getAsString(), target, null), 1) > own) rank++;
         }
         return rank;
     }
@@ -138,7 +148,7 @@ public final class DiagnosisRoutes implements Routes {
                 if (v.get("UserID").getAsString().equals(userId) && v.get("Target").getAsString().equals(target)) views++;
             }
         }
-        List<JsonObject> papers = papers(r, userId, target);
+        List<JsonObject> papers = papers(r, userId, target, r.param("CourseClassID"));
         List<JsonObject> items = items(papers);
         List<JsonObject> before = items(papers.subList(0, Math.max(0, papers.size() - 1)));
         int score = score(papers, 1);
@@ -210,7 +220,7 @@ public final class DiagnosisRoutes implements Routes {
         JsonObject user = r.user();
         if (user == null) return MarkRoutes.baseData(null, "登录已失效");
         String target = r.param("StudyLevel");
-        List<JsonObject> papers = papers(r, user.get("UserID").getAsString(), target);
+        List<JsonObject> papers = papers(r, user.get("UserID").getAsString(), target, r.param("CourseClassID"));
         List<Map<String, Object>> rows = new ArrayList<>();
         switch (r.param("DetailType")) {
             case "VocabCognitive":
@@ -248,7 +258,7 @@ public final class DiagnosisRoutes implements Routes {
                 }
                 break;
             case "LanguageAbility":
-                rows.add(row("个人", percent(language(r, user, target)), "", false));
+                rows.add(row("个人", percent(language(r, user, target, r.param("CourseClassID"))), "", false));
                 double sum = 0;
                 double best = 0;
                 int n = 0;
@@ -258,7 +268,7 @@ public final class DiagnosisRoutes implements Routes {
                     if (other.get("UserType").getAsInt() != 2) continue;
                     JsonObject cls = LoginRoutes.find(r.server.seed.getAsJsonArray("classes"), "ClassID",
                             other.getAsJsonArray("ClassIDs").get(0).getAsString());
-                    double rate = language(r, other, target);
+                    double rate = language(r, other, target, null);
                     if (cls.get("ClassID").getAsString().equals(r.param("CourseClassID"))) {
                         sum += rate;
                         n++;
@@ -274,9 +284,31 @@ public final class DiagnosisRoutes implements Routes {
         return MarkRoutes.baseData(rows, "");
     }
 
+    /** The student's classes, own first, then those its seed papers name: gradeID and grade (ChangeGradeBean). */
+    private static Object grades(Request r) {
+        JsonObject user = r.user();
+        if (user == null) return MarkRoutes.baseData(null, "登录已失效");
+        Map<String, String> classes = new LinkedHashMap<>();
+        for (JsonElement c : user.getAsJsonArray("ClassIDs")) {
+            classes.put(c.getAsString(), LoginRoutes.find(r.server.seed.getAsJsonArray("classes"), "ClassID", c.getAsString()).get("ClassName").getAsString());
+        }
+        JsonObject student = SEED.getAsJsonObject("Students").getAsJsonObject(user.get("UserID").getAsString());
+        if (student != null) {
+            for (JsonElement p : student.getAsJsonArray("Papers")) {
+                if (p.getAsJsonObject().has("ClassID")) {
+                    String id = p.getAsJsonObject().get("ClassID").getAsString();
+                    classes.putIfAbsent(id, SEED.getAsJsonObject("Classes").get(id).getAsString());
+                }
+            }
+        }
+        List<Map<String, String>> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : classes.entrySet()) list.add(Map.of("gradeID", e.getKey(), "grade", e.getValue()));
+        return MarkRoutes.baseData(list, "");
+    }
+
     /** The latest paper's score rate. */
-    private static double language(Request r, JsonObject user, String target) {
-        List<JsonObject> papers = papers(r, user.get("UserID").getAsString(), target);
+    private static double language(Request r, JsonObject user, String target, String classId) {
+        List<JsonObject> papers = papers(r, user.get("UserID").getAsString(), target, classId);
         if (papers.isEmpty()) return 0;
         JsonObject last = papers.get(papers.size() - 1);
         return rate(last.get("Score").getAsInt(), last.get("FullScore").getAsInt());

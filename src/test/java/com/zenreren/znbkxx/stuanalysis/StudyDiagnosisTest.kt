@@ -98,7 +98,7 @@ class StudyDiagnosisTest {
     }
 
     @Test
-    fun switchingTargetReloadsAndTheSameGradeDoesNot() {
+    fun switchingTargetAndGradeReloadsAndTheSameGradeDoesNot() {
         val controller = openDashboard("F")
         val ui = dashboard(controller)
         ui.tvTarget.performClick()
@@ -115,12 +115,19 @@ class StudyDiagnosisTest {
         assertEquals("切换班级", grades.findViewById<TextView>(R.id.tv_title).text.toString())
         val gradeRows = grades.findViewById<RecyclerView>(R.id.recycler_view)
         layOut(gradeRows)
-        assertEquals(1, gradeRows.adapter!!.itemCount)
+        assertEquals(2, gradeRows.adapter!!.itemCount)
         ui.tvScore.text = ""
         gradeRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", ui.tvScore.text.toString())
+
+        ui.tvGrade.performClick()
+        val other = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        layOut(other)
+        other.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { ui.tvScore.text.toString() == "380" }
+        assertEquals("高一(1)班", ui.tvGrade.text.toString())
     }
 
     @Test

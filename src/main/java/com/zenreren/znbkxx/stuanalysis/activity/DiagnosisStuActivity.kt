@@ -17,7 +17,7 @@ class DiagnosisStuActivity : BaseVBActivity<DiagnosisViewModel, ActivityDiagnosi
     override fun providerVMClass(): Class<DiagnosisViewModel> = DiagnosisViewModel::class.java
 
     override fun initView() {
-        // The signed-in class and the stored target; the class is the one grade to switch to.
+        // The signed-in class and the stored target; the grades to switch to come from the server.
         val targetID = BaseDataHelper.getCognitiveExamTypeID(this)
         currentGradeBean = ChangeGradeBean().apply {
             gradeID = UserInfoBean.CourseClassID
@@ -26,11 +26,10 @@ class DiagnosisStuActivity : BaseVBActivity<DiagnosisViewModel, ActivityDiagnosi
             target = DataHelper.getTargetName(targetID)
             productType = DataHelper.getProductType(targetID)
         }
-        changeGradeBeans = listOf(ChangeGradeBean().apply {
-            gradeID = currentGradeBean.gradeID
-            grade = currentGradeBean.grade
-            productType = currentGradeBean.productType
-        })
+        val grades = ArrayList<ChangeGradeBean>()
+        changeGradeBeans = grades
+        viewModel.gradeList.observe(this) { list -> grades.addAll(list.onEach { it.productType = currentGradeBean.productType }) }
+        viewModel.getStuRzzdGradeList()
         supportFragmentManager.beginTransaction().add(R.id.fcv, StudyDiagnosisFragment(currentGradeBean,changeGradeBeans)).commit()
     }
 }

@@ -4,6 +4,7 @@ import com.zenreren.znbkk.base.model.BaseData
 import com.zenreren.znbkk.base.net.URLConstant
 import com.zenreren.znbkk.base.networkRequest.MoreBaseUrlInterceptor
 import com.zenreren.znbkk.base.networkRequest.ZnbkRetrofitClient
+import com.zenreren.znbkxx.stuanalysis.bean.ChangeGradeBean
 import com.zenreren.znbkxx.stuanalysis.bean.DiagnosisDetailItem
 import com.zenreren.znbkxx.stuanalysis.bean.RzzdOverviewInfo
 import io.reactivex.Single
@@ -21,6 +22,10 @@ interface DiagnosisService {
     @Headers("urlName:cognition_url")
     @GET("RZZD/GetStuRzzdDetail")
     fun getStuRzzdDetail(@QueryMap map: MutableMap<String, Any>): Single<BaseData<List<DiagnosisDetailItem>>>
+
+    @Headers("urlName:cognition_url")
+    @GET("RZZD/GetStuRzzdGradeList")
+    fun getStuRzzdGradeList(@QueryMap map: MutableMap<String, Any>): Single<BaseData<List<ChangeGradeBean>>>
 }
 
 val diagnosisModule = module {

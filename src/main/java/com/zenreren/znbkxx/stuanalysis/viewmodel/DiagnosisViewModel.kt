@@ -8,6 +8,7 @@ import com.zenreren.znbkk.base.model.BaseData
 import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkk.base.net.Constants
 import com.zenreren.znbkk.base.utils.async
+import com.zenreren.znbkxx.stuanalysis.bean.ChangeGradeBean
 import com.zenreren.znbkxx.stuanalysis.bean.DiagnosisDetailItem
 import com.zenreren.znbkxx.stuanalysis.bean.RzzdOverviewInfo
 import com.zenreren.znbkxx.stuanalysis.net.DiagnosisService
@@ -22,6 +23,7 @@ class DiagnosisViewModel(application: Application) : BaseViewModel(application),
     private val disposables = CompositeDisposable()
     val diagnosisInfo = MutableLiveData<RzzdOverviewInfo>()
     val detailList = MutableLiveData<List<DiagnosisDetailItem>>()
+    val gradeList = MutableLiveData<List<ChangeGradeBean>>()
     val errorMsg = MutableLiveData<String>()
 
     fun getStuRzzdOverview(zsdArea: String, courseClassID: String?, studyLevel: String?) =
@@ -30,6 +32,9 @@ class DiagnosisViewModel(application: Application) : BaseViewModel(application),
     /** The rows of one detail screen, for the grade and target the dashboard last loaded. */
     fun getStuRzzdDetail(zsdArea: String, detailType: String) = load(service.getStuRzzdDetail(
         params(zsdArea, UserInfoBean.RzGradeID, UserInfoBean.RzTargetID).apply { put("DetailType", detailType) }), detailList)
+
+    /** The classes the student has diagnosis data for. */
+    fun getStuRzzdGradeList() = load(service.getStuRzzdGradeList(params("C", null, null)), gradeList)
 
     private fun params(zsdArea: String, courseClassID: String?, studyLevel: String?) = Constants.createParamas().apply {
         put("ZsdArea", zsdArea)
