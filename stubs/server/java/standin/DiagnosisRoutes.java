@@ -73,7 +73,7 @@ public final class DiagnosisRoutes implements Routes {
     }
 
     /** Right and total answers by the item field key (Zsd or Type), for items of kind (null: all). */
-    private static Map<String, int[]> tally(List<JsonObject> items, String key, String kind) {
+    static Map<String, int[]> tally(List<JsonObject> items, String key, String kind) {
         Map<String, int[]> map = new LinkedHashMap<>();
         for (JsonObject i : items) {
             if (kind != null && !i.get("Kind").getAsString().equals(kind)) continue;

@@ -65,18 +65,6 @@ public final class TeacherRoutes implements Routes {
         return list;
     }
 
-    /** Right and total answers by the item field key, for items whose field Kind is kind (null: all). */
-    private static Map<String, int[]> tally(List<JsonObject> items, String key, String kind) {
-        Map<String, int[]> map = new LinkedHashMap<>();
-        for (JsonObject i : items) {
-            if (kind != null && !i.get("Kind").getAsString().equals(kind)) continue;
-            int[] t = map.computeIfAbsent(i.get(key).getAsString(), k -> new int[2]);
-            if (i.get("Right").getAsBoolean()) t[0]++;
-            t[1]++;
-        }
-        return map;
-    }
-
     private static double rate(int[] t) {
         return t == null || t[1] == 0 ? 0 : (double) t[0] / t[1];
     }
@@ -129,7 +117,7 @@ public final class TeacherRoutes implements Routes {
             info.put("stuName", stu.get("UserName").getAsString());
             info.put("stuPhotoPath", stu.get("PhotoPath").getAsString());
             stuInfo.add(info);
-            Map<String, int[]> types = tally(items, "Type", null);
+            Map<String, int[]> types = DiagnosisRoutes.tally(items, "Type", null);
             Map<String, Object> report = new LinkedHashMap<>();
             report.put("ClassRank", String.valueOf(reports.size() + 1));
             report.put("CurrentIndex", String.valueOf(index));
@@ -140,7 +128,7 @@ public final class TeacherRoutes implements Routes {
             report.put("StuID", id);
             report.put("StuName", stu.get("UserName").getAsString());
             report.put("TL", percent(rate(types.get("听力理解"))));
-            report.put("VocabularyScore", String.valueOf(tally(items, "Zsd", "词汇").values().stream().filter(t -> rate(t) >= 0.6).count()));
+            report.put("VocabularyScore", String.valueOf(DiagnosisRoutes.tally(items, "Zsd", "词汇").values().stream().filter(t -> rate(t) >= 0.6).count()));
             report.put("XZ", percent(rate(types.get("写作"))));
             report.put("YD", percent(rate(types.get("阅读理解"))));
             report.put("ZH", percent(index / 10000.0));
@@ -156,10 +144,10 @@ public final class TeacherRoutes implements Routes {
             if (index < 6000) focus.add(Map.of("StuName", reports.get(i).get("StuName"), "PhotoPath", reports.get(i).get("PhotoPath"), "Index", index));
         }
         List<Map<String, Object>> vocabulary = new ArrayList<>();
-        for (Map.Entry<String, int[]> e : tally(scope, "Zsd", "词汇").entrySet()) {
+        for (Map.Entry<String, int[]> e : DiagnosisRoutes.tally(scope, "Zsd", "词汇").entrySet()) {
             vocabulary.add(item("", e.getKey(), "答对率" + percent(rate(e.getValue()))));
         }
-        Map<String, int[]> types = tally(scope, "Type", null);
+        Map<String, int[]> types = DiagnosisRoutes.tally(scope, "Type", null);
         List<Map<String, Object>> typeRates = new ArrayList<>();
         for (Map.Entry<String, int[]> e : types.entrySet()) {
             typeRates.add(item("", e.getKey(), e.getValue()[0] + "/" + e.getValue()[1] + " 答对率" + percent(rate(e.getValue()))));
