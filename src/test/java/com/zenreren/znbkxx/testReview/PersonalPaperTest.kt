@@ -1,7 +1,6 @@
 package com.zenreren.znbkxx.testReview
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,6 @@ import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkxx.testReview.paperAnalysis.PersonalAnalysisResultActivity
 import com.zenreren.znbkxx.testReview.paperAnalysis.PersonalPaperAnalysisActivity
 import com.zenreren.znbkxx.testReview.paperPractice.PersonalPaperAnswerActivity
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,13 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** The student's own paper: answering and submitting, the result, a question's analysis and its favourite. */
 @RunWith(RobolectricTestRunner::class)
-class PersonalPaperTest {
+class PersonalPaperTest : ScreenTest() {
     companion object {
         private lateinit var server: StandInServer
 
@@ -61,31 +58,10 @@ class PersonalPaperTest {
     }
 
     private lateinit var host: Activity
-    private val opened = ArrayList<ActivityController<*>>()
-
-    @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
-
     @Before
     fun start() {
         server.records("paperAnswers").clear()
         host = Robolectric.buildActivity(AIMainActivity::class.java).also { opened.add(it) }.setup().get()
-    }
-
-    private fun waitFor(message: () -> String = { "" }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(message(), condition())
-    }
-
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        waitFor { (intent ?: shadowOf(from).nextStartedActivity.also { intent = it }) != null }
-        assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
     }
 
     /** Opens the paper as CognitiveDialog does, answers F-Q1 right, F-Q2 wrong, F-Q4 (written) right. */
@@ -110,9 +86,6 @@ class PersonalPaperTest {
         return next(activity, PersonalAnalysisResultActivity::class.java)
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     @Test
     fun submittingShowsTheRealScore() {

@@ -1,7 +1,6 @@
 package com.zenreren.znbkxx.testReview
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -26,7 +25,6 @@ import com.zenreren.znbkxx.testReview.quesWrong.WrongFragment
 import com.zenreren.znbkxx.testReview.quesWrong.WrongQuesActivity
 import com.zenreren.znbkxx.testReview.quesWrongTutor.AibkKnowledgeListActivity
 import com.zenreren.znbkxx.wrongques.fragment.WrongQuesReviewActivity
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -46,7 +43,7 @@ import java.time.Duration
 
 /** The wrong-question book, its similar-question training, a favourite question and a knowledge point list. */
 @RunWith(RobolectricTestRunner::class)
-class WrongQuesTest {
+class WrongQuesTest : ScreenTest() {
     companion object {
         private lateinit var server: StandInServer
 
@@ -65,33 +62,11 @@ class WrongQuesTest {
         }
     }
 
-    private val opened = ArrayList<ActivityController<*>>()
-
     @Before
     fun clear() = listOf("favourites", "members", "sameActs", "exportPacks", "zsdCoursewareActs").forEach { server.records(it).clear() }
 
-    @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
+    override fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun waitFor(message: () -> String = { "" }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(message(), condition())
-    }
-
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        waitFor { (intent ?: shadowOf(from).nextStartedActivity.also { intent = it }) != null }
-        assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
-    }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun page(activity: WrongQuesActivity, index: Int): WrongFragment {
         var page: WrongFragment? = null

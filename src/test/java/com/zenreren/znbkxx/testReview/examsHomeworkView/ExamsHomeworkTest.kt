@@ -1,7 +1,7 @@
 package com.zenreren.znbkxx.testReview.examsHomeworkView
 
+import com.zenreren.znbkxx.testReview.ScreenTest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,6 @@ import com.zenreren.znbkxx.testReview.paperAnalysis.KfAnalysisResultActivity
 import com.zenreren.znbkxx.testReview.paperAnalysis.KfPaperAnalysisActivity
 import com.zenreren.znbkxx.testReview.paperPractice.KfPaperAnswerActivity
 import com.zenreren.znbkxx.testReview.paperPractice.KfPaperExpiredActivity
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,13 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /** The class homework from the start: list, filter, answering and submitting, result and analysis, an expired paper, search. */
 @RunWith(RobolectricTestRunner::class)
-class ExamsHomeworkTest {
+class ExamsHomeworkTest : ScreenTest() {
     companion object {
         private lateinit var server: StandInServer
 
@@ -55,33 +53,9 @@ class ExamsHomeworkTest {
         }
     }
 
-    private val opened = ArrayList<ActivityController<*>>()
-
     @Before
     fun clear() = server.records("kfAnswers").clear()
 
-    @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
-
-    private fun waitFor(message: () -> String = { "" }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(message(), condition())
-    }
-
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        waitFor { (intent ?: shadowOf(from).nextStartedActivity.also { intent = it }) != null }
-        assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
-    }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun View.withText(text: String): View = if (this is TextView && this.text.toString() == text) this
     else (0 until ((this as? ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { (this as ViewGroup).getChildAt(it).withText(text) }.getOrNull() }
