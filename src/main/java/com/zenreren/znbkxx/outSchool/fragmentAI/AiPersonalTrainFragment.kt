@@ -118,6 +118,8 @@ class AiPersonalTrainFragment : XBaseFragment<AiFragmentPersonalTrainBinding>() 
                     binding.layoutLevelE.clearAnimation()
                     binding.groupView.visibility = View.INVISIBLE
                     ViewHelper.isFirstEnter = true
+                    // NaN equals no index, so the reload always redraws the road, as a refresh.
+                    lastCurrentIndex = Double.NaN
                     // Setting isFirstEnter before calling onResume makes the reload play the entry
                     // sound again in setRoad.
                     this@AiPersonalTrainFragment.onResume()
@@ -194,9 +196,10 @@ class AiPersonalTrainFragment : XBaseFragment<AiFragmentPersonalTrainBinding>() 
                     // through toString keeps the digits as printed, so 87.5 becomes "88" and 87.49
                     // becomes "87".
                     mTotalEstimateScore = BigDecimal(it.data.totalEstimateScore.toString()).setScale(0, 4).toString()
-                    // The road is redrawn only when the position changed. lastCurrentIndex starts
-                    // at -1.0, so the first load counts as not a refresh and gets the long entry
-                    // animation; later changes use the short delays.
+                    // The road is redrawn only when the position changed, or after an exam-type
+                    // change (NaN). lastCurrentIndex starts at -1.0, so the first load counts as
+                    // not a refresh and gets the long entry animation; later changes use the short
+                    // delays.
                     if (lastCurrentIndex != it.data.currentIndex) {
                         var isRefresh = false//是否非进来没更新
                         if (lastCurrentIndex != -1.0) isRefresh = true

@@ -483,9 +483,8 @@ class RiverRoadView : View {
 
         // The branches test from the highest milestone down, so only the highest one reached
         // draws. Each branch finds the score's distance along mDashPath, takes the stretch from
-        // there to 92% of the length, and draws its animated tail. goFakePathMeasure is assigned
-        // only in these branches, and drawHead reads it with !!, so a score below realRangeList[0]
-        // on the first frame leaves it null.
+        // there to 92% of the length, and draws its animated tail. Every branch assigns
+        // goFakePathMeasure, which drawHead reads with !!; the E branch takes scores below E too.
         if (currentIndex >= realRangeList[4].toFloat()) {//在A点
             val oldPathLengthPercent: Float
             val oldPathLengthFloat: Float
@@ -581,7 +580,7 @@ class RiverRoadView : View {
             val aPathLength = aPathMeasure.length
             aPathMeasure.getSegment(aPathLength * mCurrentValue, aPathLength, dstPath, true)
             canvas.drawPath(dstPath, mPaint)
-        } else if (currentIndex >= realRangeList[0].toFloat()) {//在E点
+        } else {//在E点
             val oldPathLengthPercent: Float
             val oldPathLengthFloat: Float
             val oldPathLength: Double

@@ -2,7 +2,10 @@ package com.zenreren.znbkxx.outSchool.fragmentAI
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -99,6 +102,18 @@ class AiPersonalTrainFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Draws the road, then touches it where drawHead put the head; nothing is hit while no head was drawn. */
+    private fun tapHead(fragment: AiPersonalTrainFragment) {
+        val road = fragment.binding.viewRiverRoad.apply { measure(0, 0) }
+        road.draw(Canvas(Bitmap.createBitmap(road.measuredWidth, road.measuredHeight, Bitmap.Config.ARGB_8888)))
+        val head = road.javaClass.getDeclaredField("mCurrentPosition").apply { isAccessible = true }.get(road) as FloatArray
+        val dp = road.resources.displayMetrics.density
+        road.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, head[0] + 120 * dp, head[1] + 160 * dp, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun madePaper(type: String) = server.records("personalPapers").any { it.get("ExamType").asString == type }
+
     private fun scoredPaper(n: Int) = server.records("personalPapers").add(JsonObject().apply {
         addProperty("UserID", "S-0001"); addProperty("PaperID", "PP-S-0001-F-$n"); addProperty("ExamType", "F")
         addProperty("PaperName", "卷$n"); addProperty("FullScore", "35"); add("QuesIDs", JsonArray())
@@ -118,12 +133,31 @@ class AiPersonalTrainFragmentTest {
     }
 
     @Test
+    fun aScoreBelowLevelEShowsTheHeadThatMakesAPaper() {
+        BaseDataHelper.setPersonalExamTypeID(RuntimeEnvironment.getApplication(), "J")
+        val (_, fragment) = openTab()
+        assertEquals("0分", fragment.binding.tvSeekBarCognitiveValue.text.toString())
+        waitFor { tapHead(fragment); madePaper("J") }
+    }
+
+    @Test
+    fun aTypeChangeToTheSameIndexShowsTheHeadAgain() {
+        BaseDataHelper.setPersonalExamTypeID(RuntimeEnvironment.getApplication(), "J")
+        val (_, fragment) = openTab()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        fragment.binding.layoutWood.performClick()
+        row(ShadowDialog.getLatestDialog().findViewById(OsR.id.rvTypeChoose), 7, OsR.id.rlPersonalItemTypeChoose).performClick()
+        waitFor { tapHead(fragment); madePaper("M") }
+    }
+
+    @Test
     fun freeTrialMakesAPaperAndTheCognitiveDialogOpensItsScreens() {
         BaseDataHelper.setPersonalExamTypeID(RuntimeEnvironment.getApplication(), "H")
         val (activity, fragment) = openTab()
         val free = fragment.binding.layoutDialogFreeVip
         waitFor { free.layoutDialogView1.visibility == View.VISIBLE }
         assertTrue(free.TvMessage1.text.contains("2份"))
+        assertEquals(listOf("免费体验", "开通会员"), listOf(free.BtnCancel1.text, free.BtnEnsure1.text).map { it.toString() })
         free.BtnCancel1.performClick()
         waitFor { fragment.binding.viewRiverRoad.getRemindText() == fragment.getString(OsR.string.os_089) }
         waitFor { tapRoad(fragment); activity.supportFragmentManager.fragments.any { it is CognitiveDialog } }
