@@ -43,6 +43,7 @@ class TaskManager {
 
     private fun paper(fm: FragmentManager) = fm.findFragmentByTag(tag) as PaperFragment?
 
+    /** The question shown now; currentPageIndex counts the paper's questions before it, lead pages left out. */
     fun getAllRealIndex(fm: FragmentManager): IndexBean {
         val p = paper(fm) ?: return IndexBean()
         val (t, q) = p.pages.getOrElse(p.pageIndex) { 0 to 0 }
@@ -51,7 +52,7 @@ class TaskManager {
             quesIndex = maxOf(q, 0)
             childIndex = FragmentCommunicationUtils.getCurrentQuesChildIndex(p.currentPage)
             itemIndex = FragmentCommunicationUtils.getCurrentQuesItemIndex(p.currentPage)
-            currentPageIndex = p.pageIndex
+            currentPageIndex = p.pages.take(p.pageIndex).count { it.second >= 0 }
         }
     }
 

@@ -71,7 +71,7 @@ class TaskManagerTest {
         root.findViewWithTag<RadioButton>("B").performClick()
         next.performClick()
         next.performClick()
-        assertEquals(3, manager.getAllRealIndex(fm).currentPageIndex)
+        assertEquals(1, manager.getAllRealIndex(fm).currentPageIndex)
         assertEquals(1, events.switched.last().typeIndex)
         root.findViewWithTag<EditText>("ev_answer").setText("my answer")
 

@@ -152,6 +152,21 @@ class PersonalPaperTest : ScreenTest() {
     }
 
     @Test
+    fun backSavesTheQuestionLeftBeforeTheMoveToo() {
+        PersonalPaperAnswerActivity.launch(host, "PP-1002", BaseDataHelper.getPersonalExamTypeID(host), UserInfoBean.CourseClassID)
+        val activity = next(host, PersonalPaperAnswerActivity::class.java)
+        waitFor { activity.paperPracticeInfo != null }
+        val root = activity.findViewById<ViewGroup>(R.id.frame_layout)
+        (activity.supportFragmentManager.findFragmentByTag("TaskManagerPaper") as PaperFragment).showPage(1, 0)
+        root.findViewWithTag<RadioButton>("B").performClick()
+        Thread.sleep(1100) // a save sends only questions with time spent on them
+        root.findViewWithTag<Button>("ev_next").performClick()
+        activity.findViewById<View>(R.id.BtnBack).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(server.records("paperAnswers").single().getAsJsonArray("QuesList").any { it.asJsonObject.get("QuesID").asString == "G-Q1" })
+    }
+
+    @Test
     fun anUnknownPaperClosesTheAnswerScreen() {
         PersonalPaperAnswerActivity.launch(host, "PP-0000", BaseDataHelper.getPersonalExamTypeID(host), UserInfoBean.CourseClassID)
         val activity = next(host, PersonalPaperAnswerActivity::class.java)

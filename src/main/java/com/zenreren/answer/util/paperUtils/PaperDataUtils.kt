@@ -14,10 +14,10 @@ object PaperDataUtils {
         return pages
     }
 
-    /** The type and question on page [pageIndex]; a lead page gives its type's first question. */
+    /** The type and question of the paper's question [pageIndex], counted without lead pages (TaskManager.getAllRealIndex). */
     @JvmStatic
     fun getRealIndex(pageIndex: Int, typeList: List<Type>): IndexBean {
-        val pages = pages(typeList)
+        val pages = pages(typeList, false)
         val page = pages.getOrNull(pageIndex) ?: pages.firstOrNull() ?: (0 to 0)
         return IndexBean().apply {
             typeIndex = page.first

@@ -77,8 +77,10 @@ class PaperFragment : Fragment() {
         childFragmentManager.beginTransaction().replace(R.id.ev_paper_page, fragment).commitNowAllowingStateLoss()
         btnPrev.isEnabled = index > 0
         val last = index == pages.size - 1
-        btnNext.isEnabled = !last || ConstantBean.taskState == TaskState.TRAINING
-        btnNext.setText(if (last && ConstantBean.taskState == TaskState.TRAINING) R.string.ev_submit else R.string.ev_next_ques)
+        // an expired paper is only looked at: its last page offers no submit
+        val submit = last && ConstantBean.taskState == TaskState.TRAINING && ConstantBean.taskControlBean?.expired != true
+        btnNext.isEnabled = !last || submit
+        btnNext.setText(if (submit) R.string.ev_submit else R.string.ev_next_ques)
         EventBus.getDefault().post(SwitchQuesEventBean(t, maxOf(q, 0), switchType, if (q < 0) 1 else 0))
     }
 

@@ -254,10 +254,10 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
 
     @Subscribe
     fun onEventMainThread(event: SwitchQuesEventBean) {
-        // switchType 0 records the new page index and adds the time spent to the current question.
+        // switchType 0 adds the time spent to the question being left, then records the new page index.
         if (event.switchType == 0) {
-            currentVpParentIndex = manager.getAllRealIndex(supportFragmentManager).currentPageIndex
             setQuesUseDuration()
+            currentVpParentIndex = manager.getAllRealIndex(supportFragmentManager).currentPageIndex
         }
         //动态设置笔试时，答题页面的"存疑"按钮是否显示
         if (event.isLeaderPage == 1 || !UncertainMarkUtils.getUncertainMarkState(this)) {

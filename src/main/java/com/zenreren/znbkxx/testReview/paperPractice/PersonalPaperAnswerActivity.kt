@@ -222,10 +222,9 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
     @Subscribe//答题页切换题目
     fun onEventMainThread(event: SwitchQuesEventBean) {
         if (event.switchType == 0) {
-            // The page index is updated before setQuesUseDuration, so the elapsed time is added to
-            // the question at the index just read.
-            currentVpParentIndex = manager.getAllRealIndex(supportFragmentManager).currentPageIndex
+            // The elapsed time is added to the question being left, then the new index is kept.
             setQuesUseDuration()
+            currentVpParentIndex = manager.getAllRealIndex(supportFragmentManager).currentPageIndex
         }
     }
 

@@ -2,6 +2,7 @@ package com.zenreren.znbkxx.testReview.examsHomeworkView
 
 import com.zenreren.znbkxx.testReview.ScreenTest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zenreren.answer.model.ConstantBean
 import com.zenreren.answer.view.paper.PaperFragment
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.homepage.ui.main.AIMainActivity
@@ -79,7 +81,7 @@ class ExamsHomeworkTest : ScreenTest() {
     fun filterAnswerSubmitThenResultAndAnalysis() {
         val list = openList()
         assertTrue(texts(list.window.decorView).toString(), texts(list.window.decorView).any { it.startsWith("共 4 份") })
-        assertTrue(texts(list.window.decorView).any { it.startsWith("有 3 份作业未提交：四级 2 份，六级 1 份") })
+        waitFor { texts(list.window.decorView).any { it.startsWith("有 3 份作业未提交：四级 2 份，六级 1 份") } }
         list.goSiftPaper(list.window.decorView)
         val dialog = ShadowDialog.getLatestDialog()
         shadowOf(Looper.getMainLooper()).idle()
@@ -105,6 +107,24 @@ class ExamsHomeworkTest : ScreenTest() {
         val analysis = next(result, KfPaperAnalysisActivity::class.java)
         waitFor { texts(analysis.window.decorView).any { it.contains("正确答案：B") } }
         assertTrue(texts(analysis.window.decorView).toString(), texts(analysis.findViewById(R.id.TvPaperName)).single() == "四级听力阅读专项(第一套)的详情")
+        // the note list hands a saved note back as 101; it belongs to the question shown
+        analysis.findViewById<View>(R.id.BtnNote).performClick()
+        shadowOf(analysis).receiveResult(shadowOf(analysis).nextStartedActivityForResult.intent, 101, Intent().putExtra("NoteID", "N-1"))
+        assertEquals("F-Q2", ConstantBean.cognitiveBean!!.typeList!!.flatMap { it.quesList!! }.single { it.noteID == "N-1" }.quesID)
+    }
+
+    @Test
+    fun backSavesTheQuestionLeftBeforeTheMoveToo() {
+        val answer = openPaper(openList(), "四级听力阅读专项", KfPaperAnswerActivity::class.java)
+        waitFor { answer.paperPracticeInfo != null }
+        val root = answer.findViewById<ViewGroup>(R.id.frame_layout)
+        (answer.supportFragmentManager.findFragmentByTag("TaskManagerPaper") as PaperFragment).showPage(1, 0)
+        root.findViewWithTag<RadioButton>("B").performClick()
+        repeat(2) { root.findViewWithTag<Button>("ev_next").performClick() }
+        root.findViewWithTag<RadioButton>("A").performClick()
+        answer.findViewById<View>(R.id.BtnBack).performClick()
+        waitFor { server.records("kfAnswers").isNotEmpty() }
+        assertEquals(listOf("F-Q1", "F-Q2"), server.records("kfAnswers").single().getAsJsonArray("TestQuesList").map { it.asJsonObject.get("QuesID").asString }.sorted())
     }
 
     @Test
@@ -119,9 +139,14 @@ class ExamsHomeworkTest : ScreenTest() {
     fun anExpiredPaperOpensReadOnly() {
         val expired = openPaper(openList(), "四级上周作业", KfPaperExpiredActivity::class.java)
         waitFor { expired.supportFragmentManager.findFragmentByTag("TaskManagerPaper") != null }
-        (expired.supportFragmentManager.findFragmentByTag("TaskManagerPaper") as PaperFragment).showPage(1, 0)
+        val paper = expired.supportFragmentManager.findFragmentByTag("TaskManagerPaper") as PaperFragment
+        paper.showPage(1, 0)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(expired.getString(R.string.tr_paper_expired)))
         assertFalse(expired.findViewById<ViewGroup>(R.id.fl).findViewWithTag<RadioButton>("A").isEnabled)
+        paper.showPage(paper.pages.size - 1, 0)
+        val last = expired.findViewById<ViewGroup>(R.id.fl).findViewWithTag<Button>("ev_next")
+        assertFalse(last.isEnabled || last.text == expired.getString(com.zenreren.answer.R.string.ev_submit))
         assertTrue(server.records("kfAnswers").isEmpty())
     }
 
