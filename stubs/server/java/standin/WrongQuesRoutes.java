@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,19 +112,20 @@ public final class WrongQuesRoutes implements Routes {
         return MarkRoutes.baseData(data, "");
     }
 
-    /** One of the user's wrong questions with the wrong answer given, and whether it is a favourite. */
+    /** A question of the bank (a note's question need not be a wrong one) with the wrong answer given where it is in the user's wrong book, and whether it is a favourite. */
     private static Object detail(Request r) {
         String userId = userId(r);
         String quesId = r.param("QuesID");
+        JsonObject ques = bank(r.server).get(quesId);
+        if (userId == null || ques == null) return MarkRoutes.baseData(null, "错题不存在");
+        ques = ques.deepCopy();
         for (JsonObject w : wrong(userId)) {
             if (!w.get("QuesID").getAsString().equals(quesId)) continue;
-            JsonObject ques = bank(r.server).get(quesId).deepCopy();
             for (JsonObject item : items(ques)) item.add("stuAnswer", w.get("StuAnswer"));
-            ques.addProperty("isFavourite", PersonalPaperRoutes.favourite(r.server, userId, quesId) != null);
-            ques.addProperty("wrongState", 0);
-            return MarkRoutes.baseData(ques, "");
         }
-        return MarkRoutes.baseData(null, "错题不存在");
+        ques.addProperty("isFavourite", PersonalPaperRoutes.favourite(r.server, userId, quesId) != null);
+        ques.addProperty("wrongState", 0);
+        return MarkRoutes.baseData(ques, "");
     }
 
     private static Object solutions(Request r) {
@@ -168,7 +170,7 @@ public final class WrongQuesRoutes implements Routes {
     private static List<JsonObject> same(StandInServer server, JsonObject ques) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject q : bank(server).values()) {
-            if (q != ques && q.get("typeNo").equals(ques.get("typeNo")) && q.get("genreID").equals(ques.get("genreID"))) list.add(q);
+            if (!q.get("quesID").equals(ques.get("quesID")) && q.get("typeNo").equals(ques.get("typeNo")) && q.get("genreID").equals(ques.get("genreID"))) list.add(q);
         }
         return list;
     }
@@ -236,20 +238,20 @@ public final class WrongQuesRoutes implements Routes {
         }
     }
 
-    /** The marked similar questions of ActID in RecQues order, consolidated when all are right. */
+    /** The marked similar questions of ActID among RecQues, in the order they were submitted (answered), consolidated when all are right. */
     private static Object result(Request r) {
         for (JsonObject act : r.server.records("sameActs")) {
             if (!act.get("ActID").getAsString().equals(r.param("ActID"))) continue;
             JsonArray quesList = new JsonArray();
             boolean allRight = true;
-            for (String id : r.param("RecQues").split("\\|")) {
-                for (JsonElement q : act.getAsJsonArray("QuesList")) {
-                    JsonObject ques = q.getAsJsonObject();
-                    if (!ques.get("quesID").getAsString().equals(id)) continue;
-                    ques.addProperty("isFavourite", PersonalPaperRoutes.favourite(r.server, userId(r), id) != null);
-                    allRight &= ques.get("scoreRate").getAsDouble() == 1;
-                    quesList.add(ques);
-                }
+            List<String> recQues = Arrays.asList(r.param("RecQues").split("\\|"));
+            for (JsonElement q : act.getAsJsonArray("QuesList")) {
+                JsonObject ques = q.getAsJsonObject();
+                String id = ques.get("quesID").getAsString();
+                if (!recQues.contains(id)) continue;
+                ques.addProperty("isFavourite", PersonalPaperRoutes.favourite(r.server, userId(r), id) != null);
+                allRight &= ques.get("scoreRate").getAsDouble() == 1;
+                quesList.add(ques);
             }
             JsonObject type = new JsonObject();
             type.add("genreName", quesList.get(0).getAsJsonObject().get("genreName"));

@@ -6,6 +6,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -15,14 +16,21 @@ import com.google.gson.JsonObject
 import com.zenreren.answer.view.paper.PaperFragment
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.homepage.ui.main.AIMainActivity
+import com.zenreren.homepage.ui.main.personalCenter.sub.note.AINoteEditActivity
+import com.zenreren.homepage.ui.main.personalCenter.sub.note.AINoteManager
 import com.zenreren.klgcourseware.ui.newKlg.KlgCardMainActivity
+import com.zenreren.note.entity.create.NoteBuildParamsBean
+import com.zenreren.note.manager.NoteManager
+import com.zenreren.note.ui.list.NoteListActivity
 import com.zenreren.znbkxx.testReview.aibkTools.JumpActivityHelp
 import com.zenreren.znbkxx.testReview.quesFavourite.AibkQuesFavouriteActivity
 import com.zenreren.znbkxx.testReview.quesSame.AibkNewSameActivity
 import com.zenreren.znbkxx.testReview.quesSame.AibkSameAnalysisActivity
 import com.zenreren.znbkxx.testReview.quesSame.AibkSameQuesAnswerSheetActivity
 import com.zenreren.znbkxx.testReview.quesWrong.WrongFragment
+import com.zenreren.znbkxx.testReview.quesWrong.WrongFragmentForNote
 import com.zenreren.znbkxx.testReview.quesWrong.WrongQuesActivity
+import com.zenreren.znbkxx.testReview.quesWrong.WrongQuesForNoteActivity
 import com.zenreren.znbkxx.testReview.quesWrongTutor.AibkKnowledgeListActivity
 import com.zenreren.znbkxx.wrongques.fragment.WrongQuesReviewActivity
 import org.junit.AfterClass
@@ -63,7 +71,7 @@ class WrongQuesTest : ScreenTest() {
     }
 
     @Before
-    fun clear() = listOf("favourites", "members", "sameActs", "exportPacks", "zsdCoursewareActs").forEach { server.records(it).clear() }
+    fun clear() = listOf("favourites", "members", "sameActs", "exportPacks", "zsdCoursewareActs", "notes").forEach { server.records(it).clear() }
 
     override fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
@@ -120,6 +128,8 @@ class WrongQuesTest : ScreenTest() {
         assertEquals("F-Q2", act.get("WrongQuesID").asString)
         assertTrue(act.getAsJsonArray("QuesList").all { (it as JsonObject).get("scoreRate").asDouble == 1.0 })
         waitFor { texts(sheet.window.decorView).contains("错题轻松击破！") }
+        // numbered in the order answered, without the wrong question itself
+        assertEquals(listOf("F-Q3", "G-Q2", "G-Q3"), JumpActivityHelp.getSameQuesDetail()!!.typeList!![0].quesList!!.map { it.quesID })
         // what the sheet's grid posts for its second cell (the grid gets no layout pass here)
         org.greenrobot.eventbus.EventBus.getDefault().post("2")
         val analysis = next(sheet, AibkSameAnalysisActivity::class.java)
@@ -127,6 +137,24 @@ class WrongQuesTest : ScreenTest() {
         analysis.findViewById<View>(R.id.BtnFav).performClick()
         val second = JumpActivityHelp.getSameQuesDetail()!!.typeList!![0].quesList!![1].quesID
         waitFor { server.records("favourites").any { it.get("QuesID").asString == second } }
+        // a note written there opens its question again from 我的笔记
+        analysis.findViewById<View>(R.id.BtnNote).performClick()
+        val notes = next(analysis, NoteListActivity::class.java)
+        notes.findViewById<View>(R.id.NoteAdd).performClick()
+        val write = next(notes, NoteManager.noteEditActivity)
+        write.findViewById<EditText>(R.id.NoteContent).setText("先找关键词")
+        write.findViewById<View>(R.id.NoteSave).performClick()
+        waitFor { write.isFinishing }
+        AINoteManager.launcherNoteListActivity(analysis, NoteBuildParamsBean().apply { isThirdBuild = false })
+        val mine = next(analysis, NoteListActivity::class.java)
+        val items = mine.findViewById<ListView>(R.id.NoteList)
+        waitFor { items.adapter?.count == 1 }
+        items.performItemClick(null, 0, 0)
+        val edit = next(mine, AINoteEditActivity::class.java)
+        waitFor { edit.findViewById<EditText>(R.id.NoteContent).text.isNotEmpty() }
+        edit.findViewById<View>(R.id.NoteSource).performClick()
+        val source = next(edit, WrongQuesForNoteActivity::class.java)
+        waitFor { (source.supportFragmentManager.findFragmentByTag("f0") as? WrongFragmentForNote)?.mWrongQuesDetail?.quesID == second }
     }
 
     @Test
