@@ -23,6 +23,7 @@ import com.zenreren.englishtrain.ui.speech.audio.train.oneSentence.state.OneSent
 import com.zenreren.englishtrain.view.activity.EnglishTrainResFolderActivity
 import com.zenreren.englishtrain.view.activity.EnglishTrainResourceSecondListActivity
 import com.zenreren.homepage.ui.main.AIMainActivity
+import com.zenreren.publiclib.constants.UserInfoConstants
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -66,6 +68,7 @@ class EnglishTrainTest {
     fun forgetEarlierTests() {
         server.records("speaking").clear()
         server.records("members").clear()
+        UserInfoConstants.term = null
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
@@ -138,6 +141,8 @@ class EnglishTrainTest {
 
     @Test
     fun practisesATeacherArticleSubmitsAndTheListShowsAndSortsTheNewScore() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName, 0).edit().putString("currentUserTerm", "2000-200101").commit() // an earlier run's term
         val list = openFolder(openFolders(), 0)
         waitUntil("teacher resources") { rows(list.get()).adapter!!.itemCount == 3 }
         val article = openArticle(list.get(), 1)
@@ -150,6 +155,7 @@ class EnglishTrainTest {
         val saved = server.records("speaking").single()
         assertEquals(score, saved.get("Score").asInt)
         assertEquals(-1, saved.get("LastProgress").asInt)
+        assertEquals(UserInfoConstants.term, saved.get("Term").asString)
         assertTrue(saved.get("AnswerMediaPath").asString.startsWith(server.url))
         val missing = saved.getAsJsonArray("MissingWords").map { it.asString }
         assertEquals(if (missing.isEmpty()) "--" else missing.joinToString(", "), text(article.window.decorView, R.id.tv_word_unread_content))
@@ -194,6 +200,7 @@ class EnglishTrainTest {
         assertEquals(2, train.currentTrainState)
         assertTrue(stateFragment() is OneSentenceTrainRecordingStateFragment)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertTrue(text(stateFragment()!!.requireView(), R.id.tv_state).startsWith("得分"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertTrue(stateFragment() is OneSentenceTrainResultStateFragment)
         val score = train.audioTrainListData[0].score
@@ -210,6 +217,7 @@ class EnglishTrainTest {
         waitUntil("submitted") { server.records("speaking").isNotEmpty() }
         val saved = server.records("speaking").single()
         assertEquals(1, saved.get("StudyMode").asInt)
+        assertEquals(UserInfoConstants.term, saved.get("Term").asString)
         assertEquals(score, saved.getAsJsonArray("StuAnswerTrainRecordList")[0].asJsonObject.get("StuScore").asInt)
         waitUntil("closed after submit") { train.isFinishing }
     }

@@ -22,6 +22,8 @@ import com.zenreren.englishtrain.ui.speech.EnglishTrainManager;
 import com.zenreren.englishtrain.view.activity.base.EnglishTrainBaseHeadActivity;
 import com.zenreren.englishtrain.view.adapter.ResFolderAdapter;
 import com.zenreren.publiclib.constants.HttpConnectionConstants;
+import com.zenreren.publiclib.constants.UserInfoConstants;
+import com.zenreren.wordtrian.ui.create.WordTrainBasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,13 +72,16 @@ public class EnglishTrainResFolderActivity extends EnglishTrainBaseHeadActivity 
         return getSharedPreferences(getPackageName(), MODE_PRIVATE);
     }
 
-    /** 先查英语电子资源子系统(621)的地址，再取文件夹 */
+    /** 先取当前学期，再查英语电子资源子系统(621)的地址，最后取文件夹 */
     private void requestFolders() {
         showLoadingProgress();
         String token = "000";
-        Network.getJsonData1(LoginApi.class, new AddressOperater(this).getBaseAddress())
-                .getSubSystemsMainServerBySubjectID(token, EncryptUtil.reverseMD5(token), BasePlatform.SYSID_ELECTRONIC, CurrentUser.SchoolID, BasePlatform.subjectId)
+        WordTrainBasePresenter.getTerm(this)
+                .flatMap(term -> Network.getJsonData1(LoginApi.class, new AddressOperater(this).getBaseAddress())
+                        .getSubSystemsMainServerBySubjectID(token, EncryptUtil.reverseMD5(token), BasePlatform.SYSID_ELECTRONIC, CurrentUser.SchoolID, BasePlatform.subjectId))
                 .flatMap(response -> {
+                    // 训练记录先从设置取学期，写入当前学期
+                    sp().edit().putString("currentUserTerm", UserInfoConstants.term).apply();
                     if (response.getData() != null) {
                         for (CloudPlatformConfigModel.SystemServerMsgModel item : response.getData()) {
                             if (TextUtils.equals(BasePlatform.SYSID_ELECTRONIC, item.getSysID())) {

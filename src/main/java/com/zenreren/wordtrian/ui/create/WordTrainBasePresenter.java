@@ -11,12 +11,15 @@ import com.zenreren.cpbase.authentication.api.LoginApi;
 import com.zenreren.cpbase.authentication.base.AddressOperater;
 import com.zenreren.cpbase.authentication.base.CurrentUser;
 import com.zenreren.cpbase.authentication.entity.CloudPlatformConfigModel;
+import com.zenreren.cpbase.authentication.entity.LoginBaseResponse;
 import com.zenreren.cpbase.authentication.utils.EncryptUtil;
 import com.zenreren.klgcourseware.entity.bean.KlgDbConstant;
 import com.zenreren.publiclib.constants.HttpConnectionConstants;
 import com.zenreren.publiclib.constants.UserInfoConstants;
 import com.zenreren.wordtrian.https.WordTrainApi;
 import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.Observable;
 
 import zenreren.com.learningbaselib.base.BasePresenter;
 import zenreren.com.learningbaselib.base.BasePublicApi;
@@ -81,14 +84,9 @@ public abstract class WordTrainBasePresenter extends BasePresenter {
                             }
                         }
 
-                    return Network.getJsonData1(LoginApi.class, addressOperater.getBaseAddress())
-
-                            .getTerm("000", sign, CurrentUser.SchoolID);
+                    return getTerm(mContext);
                 })
                 .flatMap(jsonObjectApiResponse -> {
-                    if (jsonObjectApiResponse.getData() != null) {
-                        UserInfoConstants.term = jsonObjectApiResponse.getData().getTerm();
-                    }
                     return Network.getJsonData(BasePublicApi.class, HttpConnectionConstants.PublicLibUrl)
                             .getServerTime();
                 })
@@ -161,6 +159,21 @@ public abstract class WordTrainBasePresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         onErrorLoad(1);
+                    }
+                });
+    }
+
+
+    /**
+     * Requests the school's current term and, when the answer has data, sets UserInfoConstants.term.
+     * The speaking module's entry takes the term from here too.
+     */
+    public static Observable<LoginBaseResponse<CloudPlatformConfigModel.TermModel>> getTerm(Context context) {
+        return Network.getJsonData1(LoginApi.class, new AddressOperater(context).getBaseAddress())
+                .getTerm("000", EncryptUtil.reverseMD5("000"), CurrentUser.SchoolID)
+                .doOnNext(jsonObjectApiResponse -> {
+                    if (jsonObjectApiResponse.getData() != null) {
+                        UserInfoConstants.term = jsonObjectApiResponse.getData().getTerm();
                     }
                 });
     }

@@ -260,7 +260,10 @@ public class SpeechTrainAudioDetailsActivity extends EnglishTrainBaseHeadActivit
         }
         isChanged = true;
         setTrainState(3, overAll);
-        if (oneSentenceFragment != null) oneSentenceFragment.updateRecodingStyle(overAll, result.getIntegrity(), result.getFluency());
+        // 状态3的视图在主线程稍后提交，得分排在提交之后写入
+        handler.post(() -> {
+            if (oneSentenceFragment != null) oneSentenceFragment.updateRecodingStyle(overAll, result.getIntegrity(), result.getFluency());
+        });
         handler.postDelayed(() -> {
             setTrainState(4, overAll);
             // 篇章模式自动进入下一句
