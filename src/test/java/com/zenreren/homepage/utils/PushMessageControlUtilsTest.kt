@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenreren.classlessplan.ui.activity.ClassLessonTransparentActivity
@@ -17,6 +18,7 @@ import com.zenreren.lessonPlan.homework.ui.details.HomeworkTaskDetailsActivity
 import com.zenreren.lessonPlan.preview.ui.details.PreviewTaskDetailsActivity
 import com.zenreren.mutimedia.view.activity.MultiMediaTransparentActivity
 import com.zenreren.publiclib.constants.HttpConnectionConstants
+import com.zenreren.znbkxx.outSchool.fragmentAI.AiPersonalTrainFragment
 import com.zenreren.znbkxx.testReview.paperAnalysis.KfAnalysisResultActivity
 import com.zenreren.znbkxx.testReview.paperAnalysis.PersonalAnalysisResultActivity
 import com.zenreren.znbkxx.wrongques.fragment.WrongQuesReviewActivity
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.net.URL
@@ -114,11 +117,17 @@ class PushMessageControlUtilsTest {
     }
 
     @Test
-    fun aStudentsAiTestOpensInTheMainScreensSlot1() {
+    fun aStudentsAiTestOpensInTheMainScreensSlot1BesideTheTrainingTab() {
         assertEquals(2, CurrentUser.UserType)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the training tab's music
+        val navigation = main.findViewById<BottomNavigationView>(com.zenreren.homepage.R.id.bottomNavigationView)
+        val training = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.single { it.title == "AI个性化训练" }.itemId
+        navigation.selectedItemId = training
         assertNull(open("751"))
         val slot1 = main.supportFragmentManager.findFragmentByTag("1")!!
         waitForText(slot1.requireView(), "函数专项AI测试")
+        navigation.selectedItemId = training
+        assertTrue(slot1.isHidden && main.supportFragmentManager.fragments.single { it is AiPersonalTrainFragment }.isVisible)
     }
 
     @Test

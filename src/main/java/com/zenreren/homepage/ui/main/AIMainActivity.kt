@@ -1,6 +1,7 @@
 package com.zenreren.homepage.ui.main
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,31 +12,47 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.example.memberVip.helper.VipHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zenreren.cpbase.authentication.base.CurrentUser
+import com.zenreren.englishtrain.view.activity.EnglishTrainResFolderActivity
 import com.zenreren.homepage.R
+import com.zenreren.homepage.module.PersonConfig
+import com.zenreren.homepage.ui.main.personalCenter.PersonFragment
+import com.zenreren.publiclib.constants.HttpConnectionConstants
+import com.zenreren.wordtrian.ui.create.WordTrainCreateActivity
+import com.zenreren.znbkxx.outSchool.fragment.AiOfflineFragment
+import com.zenreren.znbkxx.outSchool.route.NewAiOnlineFragmentServiceImpl
+import com.zenreren.znbkxx.outSchool.route.PersonalTrainFragmentServiceImpl
+import com.zenreren.znbkxx.stuanalysis.activity.DiagnosisStuActivity
+import com.zenreren.znbkxx.testReview.examsHomeworkView.ExamsHomeworkListActivity
+import com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView.CognitiveDiagnosisFragment
+import com.zenreren.znbkxx.wrongques.fragment.WrongQuesReviewActivity
 
 /**
  * The app's main screen: a bottom navigation whose tabs hold the module fragments.
- * Slot 1 is the one PushMessageControlUtils.replaceAITestModel loads the AI test into.
+ * Slot 1 is the one PushMessageControlUtils.replaceAITestModel loads the AI test into, so the tabs leave it free.
  */
 class AIMainActivity : AppCompatActivity() {
 
-    /** The tabs, in slot order: a title and the fragment that the slot opens with. */
+    /** The tabs, in order: a title and the fragment that the tab's slot opens with. */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "学习模块" to { ModuleListFragment() },
-        "AI个性化训练" to { com.zenreren.znbkxx.outSchool.route.PersonalTrainFragmentServiceImpl().newInstance() },
-        "AI一对一" to { com.zenreren.znbkxx.outSchool.route.NewAiOnlineFragmentServiceImpl().getNewAiOnlineFragment() },
-        "AI离线试卷" to { com.zenreren.znbkxx.outSchool.fragment.AiOfflineFragment() },
-    ) + listOfNotNull(("班级诊断" to { com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView.CognitiveDiagnosisFragment() }).takeIf { com.zenreren.cpbase.authentication.base.CurrentUser.UserType == 1 }) +
-        listOfNotNull(("我的" to { com.zenreren.homepage.ui.main.personalCenter.PersonFragment.newInstance().apply { setConfig(com.zenreren.homepage.module.PersonConfig.load(this@AIMainActivity)) } }).takeIf { com.zenreren.cpbase.authentication.base.CurrentUser.UserType == 2 })
+        "AI个性化训练" to { PersonalTrainFragmentServiceImpl().newInstance() },
+        "AI一对一" to { NewAiOnlineFragmentServiceImpl().getNewAiOnlineFragment() },
+        "AI离线试卷" to { AiOfflineFragment() },
+    ) + listOfNotNull(("班级诊断" to { CognitiveDiagnosisFragment() }).takeIf { CurrentUser.UserType == 1 }) +
+        listOfNotNull(("我的" to { PersonFragment.newInstance().apply { setConfig(PersonConfig.load(this@AIMainActivity)) } }).takeIf { CurrentUser.UserType == 2 })
+
+    /** The module slot (and item id) of the tab at [order]: every tab after the first skips slot 1. */
+    private fun slot(order: Int) = if (order == 0) 0 else order + 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ai_activity_main)
         val navigation = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        tabs.forEachIndexed { slot, tab -> navigation.menu.add(0, slot, slot, tab.first) }
+        tabs.forEachIndexed { order, tab -> navigation.menu.add(0, slot(order), order, tab.first) }
         navigation.setOnNavigationItemSelectedListener { item ->
             val slot = item.itemId
-            loadModuleFragment(slot, supportFragmentManager.findFragmentByTag(slot.toString()) ?: tabs[slot].second())
+            loadModuleFragment(slot, supportFragmentManager.findFragmentByTag(slot.toString()) ?: tabs[item.order].second())
             true
         }
         loadModuleFragment(0, tabs[0].second())
@@ -56,12 +73,12 @@ class AIMainActivity : AppCompatActivity() {
     /** One row for each module whose entry screen nothing else in the app starts. */
     class ModuleListFragment : Fragment() {
         private val modules: List<Pair<String, (Activity) -> Unit>> = listOf(
-            "学情诊断" to { it.startActivity(android.content.Intent(it, com.zenreren.znbkxx.stuanalysis.activity.DiagnosisStuActivity::class.java)) },
-            "单词训练" to { com.zenreren.wordtrian.ui.create.WordTrainCreateActivity.launch(it) },
-            "口语训练" to { com.zenreren.englishtrain.view.activity.EnglishTrainResFolderActivity.launch(it) },
-            "考辅作业" to { com.zenreren.znbkxx.testReview.examsHomeworkView.ExamsHomeworkListActivity.launch(it, "考辅作业", "") },
-            "薄弱点复习" to { com.zenreren.znbkxx.testReview.examsHomeworkView.ExamsHomeworkListActivity.launch(it, "薄弱点复习", "") },
-            "错题本" to { it.startActivity(android.content.Intent(it, com.zenreren.znbkxx.wrongques.fragment.WrongQuesReviewActivity::class.java).putExtra("CNT_URL", com.zenreren.publiclib.constants.HttpConnectionConstants.wrongProblemUrl)) },
+            "学情诊断" to { it.startActivity(Intent(it, DiagnosisStuActivity::class.java)) },
+            "单词训练" to { WordTrainCreateActivity.launch(it) },
+            "口语训练" to { EnglishTrainResFolderActivity.launch(it) },
+            "考辅作业" to { ExamsHomeworkListActivity.launch(it, "考辅作业", "") },
+            "薄弱点复习" to { ExamsHomeworkListActivity.launch(it, "薄弱点复习", "") },
+            "错题本" to { it.startActivity(Intent(it, WrongQuesReviewActivity::class.java).putExtra("CNT_URL", HttpConnectionConstants.wrongProblemUrl)) },
         )
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
