@@ -56,6 +56,7 @@ public final class LoginRoutes implements Routes {
         for (String key : new String[]{"StudyLevel", "GradeID", "GradeName", "GlobalGrade"}) data.add(key, group.get(key));
         data.add("GroupID", group.get("ClassID"));
         data.add("GroupName", group.get("ClassName"));
+        data.add("HTestID", user.get("ExamType"));
         return platform(data);
     }
 

@@ -71,13 +71,6 @@ public final class PersonalTrainRoutes implements Routes {
         return answer;
     }
 
-    /** The exam type sent, or the student's own one when none is chosen yet. */
-    private static String examType(Request r, String userId, String param) {
-        String type = r.param(param);
-        JsonObject user = SEED.getAsJsonObject("users").getAsJsonObject(userId);
-        return type.isEmpty() && user != null ? user.get("ExamType").getAsString() : type;
-    }
-
     private static List<JsonObject> papers(Request r, String userId, String examType) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (r.server.records("personalPapers")) {
@@ -125,7 +118,7 @@ public final class PersonalTrainRoutes implements Routes {
     private static Object cognitiveGrade(Request r) {
         String userId = r.param("StuID");
         JsonObject user = r.server.user(userId);
-        String type = examType(r, userId, "HTestID");
+        String type = r.param("HTestID");
         JsonObject exam = SEED.getAsJsonObject("examTypes").getAsJsonObject(type);
         if (user == null || exam == null) return MarkRoutes.baseData(null, "暂无认知数据");
         double index = index(r.server, userId, type, null)[1];
@@ -169,7 +162,7 @@ public final class PersonalTrainRoutes implements Routes {
 
     /** A paper result's cognitionInfo: grade, index and estimate score before the paper (its exam type's, else the one sent) and after it, and the changes. */
     static JsonObject cognition(Request r, String userId, String paperId) {
-        String type = examType(r, userId, "ExamType");
+        String type = r.param("ExamType");
         synchronized (r.server.records("personalPapers")) {
             for (JsonObject p : r.server.records("personalPapers")) if (p.get("PaperID").getAsString().equals(paperId)) type = p.get("ExamType").getAsString();
         }
@@ -192,14 +185,14 @@ public final class PersonalTrainRoutes implements Routes {
 
     private static Object expInfo(Request r) {
         if (r.user() == null) return MarkRoutes.baseData(null, "请重新登录");
-        String userId = r.param("UserID"), type = examType(r, userId, "ExamType");
+        String userId = r.param("UserID"), type = r.param("ExamType");
         return MarkRoutes.baseData(Map.of("PaperCount", papers(r, userId, type).size(), "LeftCount", leftCount(r, userId, type)), "");
     }
 
     private static Object unSubmittedPaperID(Request r) {
         if (r.user() == null) return response(null, "请重新登录");
         String id = "";
-        for (JsonObject p : papers(r, r.param("UserID"), examType(r, r.param("UserID"), "ExamType"))) {
+        for (JsonObject p : papers(r, r.param("UserID"), r.param("ExamType"))) {
             if (p.get("State").getAsInt() == 0) id = p.get("PaperID").getAsString();
         }
         return response(id, "");
@@ -209,7 +202,7 @@ public final class PersonalTrainRoutes implements Routes {
     private static Object isMakePaper(Request r) {
         if (r.user() == null) return MarkRoutes.baseData(null, "请重新登录");
         boolean can = true;
-        for (JsonObject p : papers(r, r.param("UserID"), examType(r, r.param("UserID"), "ExamType"))) {
+        for (JsonObject p : papers(r, r.param("UserID"), r.param("ExamType"))) {
             if (p.get("State").getAsInt() == 2) can = false;
         }
         return MarkRoutes.baseData(can, "");
@@ -217,7 +210,7 @@ public final class PersonalTrainRoutes implements Routes {
 
     private static Object makePaper(Request r) {
         if (r.user() == null) return response(null, "请重新登录");
-        String userId = r.param("UserID"), type = examType(r, userId, "ExamType");
+        String userId = r.param("UserID"), type = r.param("ExamType");
         JsonObject exam = SEED.getAsJsonObject("examTypes").getAsJsonObject(type);
         if (exam == null) return response(null, "暂不支持该考试类型");
         if (!isMember(r, userId, type) && leftCount(r, userId, type) <= 0) return response(null, "免费体验次数已用完");
@@ -306,7 +299,7 @@ public final class PersonalTrainRoutes implements Routes {
     private static Object historyList(Request r) {
         if (r.user() == null) return MarkRoutes.baseData(null, "请重新登录");
         List<JsonObject> submitted = new ArrayList<>();
-        for (JsonObject p : papers(r, r.param("UserID"), examType(r, r.param("UserID"), "ExamType"))) {
+        for (JsonObject p : papers(r, r.param("UserID"), r.param("ExamType"))) {
             if (p.get("State").getAsInt() != 0) submitted.add(p);
         }
         submitted.sort((a, b) -> b.get("SubmitTime").getAsString().compareTo(a.get("SubmitTime").getAsString()));

@@ -7,7 +7,7 @@ import com.example.memberVip.bean.MemberInfoBean;
 
 import java.util.List;
 
-/** The user's membership as VipHelper last loaded it. */
+/** The user's membership as VipHelper last loaded it; the purchase page (gotoVipMemberActivity) is a plain stand-in. */
 public class VipManager {
     public static boolean isVipOpened;
     public static List<MemberInfoBean> memberInfoBeanList;

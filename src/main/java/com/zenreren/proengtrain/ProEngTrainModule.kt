@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.zenreren.homepage.utils.SysItemActivity
 
-/** The English training module (system 627): opens the training a message names. */
+/** Stands in for the English training module (system 627): opens the training a message names. */
 object ProEngTrainModule {
     fun launch(activity: Activity, url: String?, subjectId: String?, from: String, trainId: String) =
         SysItemActivity.start(activity, SysItemActivity::class.java, "627", trainId)

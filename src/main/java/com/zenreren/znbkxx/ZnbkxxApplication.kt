@@ -43,6 +43,7 @@ open class ZnbkxxApplication : Application() {
         getSharedPreferences("zenreren_freeStudy_sp", MODE_PRIVATE).edit().putString("key_course_class_ai",
             com.google.gson.Gson().toJson(listOf(mapOf("courseClassID" to user.GroupID, "courseClassName" to user.GroupName)))).apply()
         UserInfoBean.cityID = user.CityID
+        UserInfoBean.HTestID = user.HTestID ?: ""
         findLearningServers()
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
 
 import com.zenreren.homepage.utils.SysItemFragment;
 
-/** The AI test module's page: shows the test a target names. */
+/** Stands in for the AI test module: its page shows the test a target names, and face recognition (openFace) is a plain stand-in. */
 public class OpenAiTest {
     public static boolean sIsVisitorsAiTest;
 

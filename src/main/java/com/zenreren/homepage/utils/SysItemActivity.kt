@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
-/** A screen showing one item of a system ([SysItemFragment]); the other modules' detail screens that messages and notes open. */
+/** Stands in for the other modules' item screens that messages and notes open: shows one item of a system ([SysItemFragment]). */
 open class SysItemActivity : AppCompatActivity() {
     companion object {
         @JvmStatic

@@ -16,7 +16,7 @@ import zenreren.com.learningbaselib.data.ApiResponse
 import zenreren.com.net.retrofitrxjava.NetworkTransformer
 import zenreren.com.net.retrofitrxjava.network.Network
 
-/** Shows the item (task, lesson, resource, test, notice...) of a system that a message or a note names, as the server describes it. */
+/** Stands in for the other modules' item pages: shows the item (task, lesson, resource, test, notice...) of a system that a message or a note names, as the server describes it. */
 class SysItemFragment : Fragment() {
     class SysItem(val SysID: String, val ID: String, val Name: String, val Content: String)
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.zenreren.lessonPlan.homework.entity.HomeworkJumpBean
 import com.zenreren.lessonPlan.homework.ui.details.HomeworkTaskDetailsActivity
 
-/** Opens the homework task a message names. */
+/** Stands in for the lesson-plan module's homework entry: opens the homework task a message names. */
 object HomeworkManager {
     @JvmStatic
     fun startJumpToHomework(activity: Activity, bean: HomeworkJumpBean) =

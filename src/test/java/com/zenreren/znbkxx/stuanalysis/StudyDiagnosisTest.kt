@@ -10,6 +10,7 @@ import com.example.memberVip.VipManager
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.homepage.ui.main.AIMainActivity
 import com.zenreren.znbkk.base.helper.BaseDataHelper
+import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkxx.stuanalysis.activity.DiagnosisStuActivity
 import com.zenreren.znbkxx.stuanalysis.activity.HistoryScoreTrailActivity
 import com.zenreren.znbkxx.stuanalysis.activity.LanguageAbilityActivity
@@ -181,6 +182,7 @@ class StudyDiagnosisTest {
     @Test
     fun withoutATargetTheServerAsksForOneAndTheHostToastsIt() {
         VipManager.memberInfoBeanList = null
+        UserInfoBean.HTestID = "" // a student whose platform record names no exam type
         val controller = Robolectric.buildActivity(DiagnosisStuActivity::class.java, Intent()).setup()
         waitFor { ShadowToast.getTextOfLatestToast() == "请先选择英语等级" }
         assertEquals("", dashboard(controller).tvTarget.text.toString())

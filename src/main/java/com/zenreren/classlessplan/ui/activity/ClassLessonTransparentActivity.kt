@@ -3,7 +3,7 @@ package com.zenreren.classlessplan.ui.activity
 import android.app.Activity
 import com.zenreren.homepage.utils.SysItemActivity
 
-/** The lesson plan (system 626) a message names. */
+/** Stands in for the class lesson-plan module's screen: the lesson plan (system 626) a message names. */
 class ClassLessonTransparentActivity : SysItemActivity() {
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package com.zenreren.classlessplan.ui.activity
 import android.content.Context
 import com.zenreren.homepage.utils.SysItemActivity
 
-/** The lesson plan (system 626) a note was taken on. */
+/** Stands in for the class lesson-plan module's screen: the lesson plan (system 626) a note was taken on. */
 class ClassLessonTransparentActivity1 : SysItemActivity() {
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package com.zenreren.cpbase.authentication.entity;
 
-/** The sign-in answer: the user, the school and the user's class. */
+/** The sign-in answer: the user (with the exam type, HTestID), the school and the user's class. */
 public class UserInfoModel {
     public String Token;
     public String UserID;
@@ -17,4 +17,5 @@ public class UserInfoModel {
     public String PhotoPath;
     public String ProvinceID;
     public String CityID;
+    public String HTestID;
 }

@@ -1,6 +1,6 @@
 package com.zenreren.lessonPlan.homework.entity
 
-/** The homework task a message names. */
+/** Stands in for the lesson-plan module's jump bean: the homework task a message names. */
 class HomeworkJumpBean {
     var taskID = ""
     var taskName = ""

@@ -3,7 +3,7 @@ package com.zenreren.mutimedia.view.activity
 import android.app.Activity
 import com.zenreren.homepage.utils.SysItemActivity
 
-/** The multimedia resource (system 930) a message names. */
+/** Stands in for the multimedia module's screen: the resource (system 930) a message names. */
 class MultiMediaTransparentActivity : SysItemActivity() {
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package com.zenreren.mutimedia.view.activity
 import android.content.Context
 import com.zenreren.homepage.utils.SysItemActivity
 
-/** The multimedia resource (system 930) a note was taken on. */
+/** Stands in for the multimedia module's screen: the resource (system 930) a note was taken on. */
 class MultiMediaTransparentActivity1 : SysItemActivity() {
     companion object {
         @JvmStatic

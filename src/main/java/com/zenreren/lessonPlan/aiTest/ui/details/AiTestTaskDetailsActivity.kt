@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.zenreren.homepage.utils.SysItemActivity
 
-/** An AI test task (system P16). */
+/** Stands in for the lesson-plan module's AI test task screen (system P16). */
 class AiTestTaskDetailsActivity : SysItemActivity() {
     companion object {
         @JvmStatic

@@ -3,7 +3,7 @@ package com.zenreren.lessonPlan.homework.ui.details
 import android.content.Context
 import com.zenreren.homepage.utils.SysItemActivity
 
-/** A homework task, system 510. */
+/** Stands in for the lesson-plan module's homework task screen, system 510. */
 class HomeworkTaskDetailsActivity : SysItemActivity() {
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.zenreren.homepage.utils.SysItemActivity
 
-/** A preview (课前预习) task, system 630. */
+/** Stands in for the lesson-plan module's preview (课前预习) task screen, system 630. */
 class PreviewTaskDetailsActivity : SysItemActivity() {
     companion object {
         @JvmStatic
