@@ -175,7 +175,7 @@ public final class PersonalPaperRoutes implements Routes {
     }
 
     /** The paper with the user's submitted answers, each item marked against its right answer; null if not submitted. */
-    private static JsonObject marked(StandInServer server, String userId, String paperId) {
+    static JsonObject marked(StandInServer server, String userId, String paperId) {
         JsonObject paper = paper(server, paperId);
         JsonObject answers = userId == null ? null : answers(server, userId, paperId);
         if (paper == null || answers == null || !answers.get("Submitted").getAsBoolean()) return null;

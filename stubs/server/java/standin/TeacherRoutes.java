@@ -16,7 +16,7 @@ import java.util.Map;
  * The teacher's side: the class diagnosis of a course class (or of one of its students) and a paper's
  * progress in the class. The class's students are the seed's and those of standin/teacher.json; their work
  * is their papers in diagnosis.json and teacher.json, and what they have saved or submitted of the papers
- * in papers.json (records "paperAnswers").
+ * in papers.json (records "paperAnswers"), a submitted one marked as PersonalPaperRoutes marks it.
  */
 public final class TeacherRoutes implements Routes {
     private static final JsonObject SEED = load("teacher.json");
@@ -49,19 +49,38 @@ public final class TeacherRoutes implements Routes {
         return list;
     }
 
-    /** The student's papers: diagnosis.json's, then teacher.json's. */
-    private static List<JsonObject> papers(String userId) {
+    /** The student's papers: diagnosis.json's, teacher.json's, then the submitted ones (records "paperAnswers"), marked. */
+    private static List<JsonObject> papers(StandInServer server, String userId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject source : new JsonObject[]{DIAGNOSIS, SEED}) {
             JsonObject stu = source.getAsJsonObject("Students").getAsJsonObject(userId);
             if (stu != null) for (JsonElement p : stu.getAsJsonArray("Papers")) list.add(p.getAsJsonObject());
         }
+        synchronized (server.records("paperAnswers")) {
+            for (JsonObject record : server.records("paperAnswers")) {
+                if (!record.get("UserID").getAsString().equals(userId) || !record.get("Submitted").getAsBoolean()) continue;
+                JsonObject marked = PersonalPaperRoutes.marked(server, userId, record.get("PaperID").getAsString());
+                JsonArray items = new JsonArray();
+                for (JsonElement type : marked.getAsJsonArray("typeList")) for (JsonElement q : type.getAsJsonObject().getAsJsonArray("quesList")) {
+                    JsonObject ques = q.getAsJsonObject(), item = new JsonObject();
+                    item.add("Zsd", ques.getAsJsonArray("mainKlgList").get(0).getAsJsonObject().get("name"));
+                    item.add("Kind", ques.get("genreName"));
+                    item.add("Type", ques.get("typeName"));
+                    item.addProperty("Right", ques.get("scoreRate").getAsDouble() == 1);
+                    items.add(item);
+                }
+                JsonObject paper = new JsonObject();
+                paper.add("Score", marked.get("score"));
+                paper.add("Items", items);
+                list.add(paper);
+            }
+        }
         return list;
     }
 
-    private static List<JsonObject> items(String userId) {
+    private static List<JsonObject> items(StandInServer server, String userId) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject p : papers(userId)) for (JsonElement i : p.getAsJsonArray("Items")) list.add(i.getAsJsonObject());
+        for (JsonObject p : papers(server, userId)) for (JsonElement i : p.getAsJsonArray("Items")) list.add(i.getAsJsonObject());
         return list;
     }
 
@@ -74,8 +93,8 @@ public final class TeacherRoutes implements Routes {
     }
 
     /** The cognitive index: the share of right answers, out of 10000. */
-    private static int index(String userId) {
-        List<JsonObject> items = items(userId);
+    private static int index(StandInServer server, String userId) {
+        List<JsonObject> items = items(server, userId);
         int right = 0;
         for (JsonObject i : items) if (i.get("Right").getAsBoolean()) right++;
         return (int) Math.round(10000 * rate(new int[]{right, items.size()}));
@@ -100,7 +119,7 @@ public final class TeacherRoutes implements Routes {
             levels.add(item(c.getAsString(), cls.get("ClassName").getAsString(), ""));
         }
         List<JsonObject> students = students(r.server, classId);
-        students.sort((a, b) -> index(b.get("UserID").getAsString()) - index(a.get("UserID").getAsString()));
+        students.sort((a, b) -> index(r.server, b.get("UserID").getAsString()) - index(r.server, a.get("UserID").getAsString()));
         List<Map<String, Object>> stuInfo = new ArrayList<>();
         List<Map<String, Object>> reports = new ArrayList<>();
         List<Map<String, Object>> good = new ArrayList<>();
@@ -108,9 +127,9 @@ public final class TeacherRoutes implements Routes {
         List<JsonObject> scope = new ArrayList<>();
         for (JsonObject stu : students) {
             String id = stu.get("UserID").getAsString();
-            int index = index(id);
-            List<JsonObject> papers = papers(id);
-            List<JsonObject> items = items(id);
+            int index = index(r.server, id);
+            List<JsonObject> papers = papers(r.server, id);
+            List<JsonObject> items = items(r.server, id);
             if (r.param("StuID").isEmpty() || r.param("StuID").equals(id)) scope.addAll(items);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("stuID", id);

@@ -6,8 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
-/** Membership: every product of the seed's "vip" list, a member only where a test has made one (records "members"). */
+/** Membership: every product of the seed's "vip" list, a member only where a test has made one (records "members") not yet expired. */
 public final class VipRoutes implements Routes {
     @Override
     public void register(StandInServer.Router router) {
@@ -31,7 +32,8 @@ public final class VipRoutes implements Routes {
             JsonObject item = new JsonObject();
             item.addProperty("UserID", userId);
             item.add("ProductType", product);
-            item.addProperty("IsMember", member != null);
+            item.addProperty("IsMember", member != null
+                    && member.get("ExpirationTime").getAsString().compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) >= 0);
             item.addProperty("ExpirationTime", member == null ? "" : member.get("ExpirationTime").getAsString());
             data.add(item);
         }

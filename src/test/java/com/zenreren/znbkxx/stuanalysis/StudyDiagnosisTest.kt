@@ -62,8 +62,9 @@ class StudyDiagnosisTest {
         assertTrue(condition())
     }
 
-    /** Starts the app with the target stored, opens the diagnosis row and waits for the dashboard. */
-    private fun openDashboard(target: String): ActivityController<DiagnosisStuActivity> {
+    /** Starts the app with the target stored, opens the diagnosis row and waits until [ready] (by default, the dashboard). */
+    private fun openDashboard(target: String, ready: (ActivityController<DiagnosisStuActivity>) -> Boolean = { score(it).text.isNotEmpty() }):
+            ActivityController<DiagnosisStuActivity> {
         VipManager.memberInfoBeanList = null
         BaseDataHelper.setCognitiveExamTypeID(RuntimeEnvironment.getApplication(), target)
         val main = Robolectric.buildActivity(AIMainActivity::class.java).setup().get()
@@ -71,7 +72,7 @@ class StudyDiagnosisTest {
         val list = main.findViewById<ListView>(com.zenreren.homepage.R.id.moduleList)
         list.performItemClick(null, (0 until list.count).first { list.getItemAtPosition(it) == "学情诊断" }, 0)
         val controller = Robolectric.buildActivity(DiagnosisStuActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        waitFor { score(controller).text.isNotEmpty() }
+        waitFor { ready(controller) }
         return controller
     }
 
@@ -128,6 +129,25 @@ class StudyDiagnosisTest {
         other.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { ui.tvScore.text.toString() == "380" }
         assertEquals("高一(1)班", ui.tvGrade.text.toString())
+    }
+
+    @Test
+    fun aGradeSwitchAfterPickingTheFirstTargetKeepsItsTrial() {
+        val ui = dashboard(openDashboard("") { ShadowToast.getTextOfLatestToast() == "请先选择英语等级" })
+        ui.tvTarget.performClick()
+        val targets = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        layOut(targets)
+        targets.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { ui.tvScore.text.toString() == "436" }
+        ui.tvGrade.performClick()
+        val grades = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        layOut(grades)
+        ui.tvScore.text = ""
+        grades.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { ui.tvScore.text.isNotEmpty() }
+        layOut(ui.rv)
+        assertEquals("累计学习0.0小时", ui.rv.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TextView>(R.id.tv_info).text.toString())
+        assertEquals(View.GONE, ui.includeDialog.layoutDialogView.visibility)
     }
 
     @Test

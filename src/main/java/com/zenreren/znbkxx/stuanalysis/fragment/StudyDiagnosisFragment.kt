@@ -228,8 +228,8 @@ class StudyDiagnosisFragment(
         if (currentGradeBean.isChangeGrade) {
             if (!TextUtils.equals(currentGradeBean.gradeID, eventBean.gradeID)) {
                 // The bean fields are updated before initOverView because the request and the
-                // later isMember() check both read them. productType is copied too, so membership
-                // is checked against the newly chosen product.
+                // later isMember() check both read them. productType is copied too; every grade bean
+                // carries the current target's product, so membership stays that of the target.
                 currentGradeBean.gradeID = eventBean.gradeID
                 currentGradeBean.grade = eventBean.grade
                 currentGradeBean.productType = eventBean.productType
@@ -246,6 +246,7 @@ class StudyDiagnosisFragment(
                 // updates the in-memory bean and UserInfoBean.
                 BaseDataHelper.setCognitiveExamTypeID(requireContext(), currentGradeBean.targetID)
                 currentGradeBean.productType = eventBean.productType
+                changeGradeBeans.forEach { it.productType = eventBean.productType }
                 UserInfoBean.RzTargetID = currentGradeBean.targetID
                 UserInfoBean.RzGradeID = currentGradeBean.gradeID
                 initChange()

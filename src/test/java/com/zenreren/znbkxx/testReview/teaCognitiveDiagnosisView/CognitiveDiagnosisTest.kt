@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.cpbase.authentication.base.LoginOperate
 import com.zenreren.homepage.ui.main.AIMainActivity
@@ -99,6 +101,8 @@ class CognitiveDiagnosisTest {
                 addProperty("UserID", user)
                 addProperty("PaperID", "PP-1001")
                 addProperty("Submitted", submitted)
+                addProperty("Duration", "0")
+                add("QuesList", JsonArray())
             })
         }
         val activity = openDiagnosis()
@@ -115,5 +119,14 @@ class CognitiveDiagnosisTest {
         val shown = texts(dialog.requireView())
         assertTrue(shown.containsAll(listOf("已提交学生", "未提交学生", "李明", "张伟", "王芳")))
         assertEquals(1, shown.count { it == "李明" })
+    }
+
+    @Test
+    fun aStudentsSubmittedAnswersMoveTheirFigures() {
+        val ques = listOf("G-Q1" to "B", "G-Q2" to "B", "G-Q3" to "B", "G-Q4" to "environment")
+            .joinToString { (id, answer) -> """{"QuesID": "$id", "ChildList": [{"ItemList": [{"StuAnswer": "$answer"}]}]}""" }
+        server.records("paperAnswers").add(JsonParser().parse(
+            """{"UserID": "S-0001", "PaperID": "PP-1002", "Duration": "60", "CurrentIndex": 0, "Submitted": true, "QuesList": [$ques]}""").asJsonObject)
+        assertTrue(" 预测分35" in texts(openDiagnosis().window.decorView))
     }
 }

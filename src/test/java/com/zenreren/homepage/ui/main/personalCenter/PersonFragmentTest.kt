@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.memberVip.VipManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.cpbase.authentication.base.CurrentUser
 import com.zenreren.homepage.R
@@ -149,6 +150,21 @@ class PersonFragmentTest {
         assertTrue(memberPage.findViewById<TextView>(R.id.tv_vip_date).text.startsWith("已开通: "))
         assertEquals("更多会员服务", memberPage.findViewById<TextView>(R.id.bt_goto_vip).text)
         assertEquals(View.VISIBLE, rightsDialog(memberMain, memberPage).findViewById<View>(R.id.tv_level).visibility)
+    }
+
+    @Test
+    fun anExpiredMembershipShowsAsExpired() {
+        val members = server.records("members").apply { clear() }
+        val expired = JsonObject().apply {
+            addProperty("UserID", "S-0001")
+            addProperty("ProductType", 3)
+            addProperty("ExpirationTime", "2020-01-31")
+        }
+        members.add(expired)
+        val (_, page) = mineTab()
+        assertEquals("您的会员于2020-01-31已到期，请及时续费！", page.findViewById<TextView>(R.id.tv_vip_date).text)
+        assertEquals("立即续费", page.findViewById<TextView>(R.id.bt_goto_vip).text)
+        members.remove(expired)
     }
 
     private fun rightsDialog(main: AIMainActivity, page: View): View {
