@@ -199,7 +199,7 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
                         supportFragmentManager, TaskControlBean().apply {
                             this.answerSheetDialogHeight = answerSheetDialogHeight
                             mediaAnswerSaveType = 0
-                            // Saved page index 0 or 1 opens on the lead page.
+                            // Saved question index 0 or 1 opens on the lead page.
                             loadToLead = currentVpParentIndex <= 1
                             loadTypIndex = realIndex.typeIndex
                             loadQuesIndex = realIndex.quesIndex
@@ -254,7 +254,7 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
 
     @Subscribe
     fun onEventMainThread(event: SwitchQuesEventBean) {
-        // switchType 0 adds the time spent to the question being left, then records the new page index.
+        // switchType 0 adds the time spent to the question being left, then records the new index.
         if (event.switchType == 0) {
             setQuesUseDuration()
             currentVpParentIndex = manager.getAllRealIndex(supportFragmentManager).currentPageIndex

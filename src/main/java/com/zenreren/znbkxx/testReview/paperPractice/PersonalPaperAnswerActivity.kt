@@ -182,7 +182,7 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
                 manager.loadTaskFragment(supportFragmentManager, TaskControlBean().apply {
                     this.answerSheetDialogHeight = answerSheetDialogHeight//答题卡弹框大小
                     this.mediaAnswerSaveType = 0//上传视频音频答案方式
-                    // Only the first two pages (currentIndex 0 or 1) load with loadToLead set.
+                    // Only the first two questions (currentIndex 0 or 1) load with loadToLead set.
                     this.loadToLead = currentVpParentIndex <= 1
                     this.loadTypIndex = indexBean.typeIndex
                     this.loadQuesIndex = indexBean.quesIndex
