@@ -92,7 +92,7 @@ public class ZenrerenSkEgnManager {
                             // Compound assignment truncates the float into the int total, e.g. 3 +
                             // 72.6 gives 75.
                             fluencyStatis += overall;
-                        } else {
+                        } else if (fluency != null) {
                             fluencyStatis += (Double) fluency;
                         }
                         // With per-word details, each becomes a word with its type. Otherwise the
