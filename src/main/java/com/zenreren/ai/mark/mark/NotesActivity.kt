@@ -29,12 +29,13 @@ class NotesActivity : AppCompatActivity() {
         val comments = intent.getSerializableExtra("Comments") as ArrayList<CommentItem>
         val text = SpannableString(answer)
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setPadding(24, 24, 24, 24) }
-        root.addView(TextView(this).apply { this.text = text })
+        val answerView = TextView(this).also { root.addView(it) }
         comments.forEachIndexed { i, item ->
             val start = item.startIndex.coerceIn(0, answer.length)
             text.setSpan(BackgroundColorSpan(Color.parseColor("#FFE082")), start, item.endIndex.coerceIn(start, answer.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             root.addView(TextView(this).apply { this.text = "${i + 1}. ${answer.substring(start, item.endIndex.coerceIn(start, answer.length))}：${item.comment}" })
         }
+        answerView.text = text
         setContentView(ScrollView(this).apply { addView(root) })
     }
 }
