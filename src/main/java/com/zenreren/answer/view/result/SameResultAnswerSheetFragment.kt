@@ -15,6 +15,8 @@ class SameResultAnswerSheetFragment : XBaseFragment<EvFragmentSameResultAnswerSh
 
     private lateinit var scoreSoundUtils: ScoreSoundUtils
 
+    private var handler: Handler? = null
+
     /**
      * Arguments are held statically, so the last loadFragment call applies to every instance.
      * Reading sameQuesDetail before loadFragment has run throws.
@@ -41,7 +43,8 @@ class SameResultAnswerSheetFragment : XBaseFragment<EvFragmentSameResultAnswerSh
         }
         // Handler() posts to the calling thread's looper. The list and score appear 500 ms after
         // initView.
-        Handler().postDelayed({
+        handler = Handler()
+        handler?.postDelayed({
             showScoreRateView()
             //将回收池的item数量设置为0
             binding.RvAnswerSheetParent.recycledViewPool.clear()
@@ -132,6 +135,11 @@ class SameResultAnswerSheetFragment : XBaseFragment<EvFragmentSameResultAnswerSh
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
