@@ -193,9 +193,9 @@ class XgSaResultFragment : XBaseFragment<EvXgSaFragmentResultBinding>() {
 
     //升降级弹窗
     private fun showLevelUpDialog(lastIndex: Int, currIndex: Int) {
-        // The dialog opens 300 ms later, and requireActivity then needs the fragment to still be
-        // attached.
+        // The dialog opens 300 ms later, and only if the fragment is still attached then.
         Handler().postDelayed({
+            if (!isAdded) return@postDelayed
             XgDialogLevelUp(requireActivity(), lastIndex, currIndex).show()
         }, 300)
     }
