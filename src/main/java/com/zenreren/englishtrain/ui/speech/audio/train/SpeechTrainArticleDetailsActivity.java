@@ -709,6 +709,7 @@ public class SpeechTrainArticleDetailsActivity extends BaseActivity implements I
                     articleResultBean.setLastProgress(1);
                     articleResultBean.setAnswerMediaPath(recordUrl);
                     showResult();
+                    invalidateOptionsMenu();
                 }
             });
         }
