@@ -257,14 +257,18 @@ public class SpeechTrainArticleDetailsPresenter extends BasePresenter {
                     .flatMap(new Function<ApiResponse<List<String>>, ObservableSource<ApiResponse<Integer>>>() {
                         @Override
                         public ObservableSource<ApiResponse<Integer>> apply(ApiResponse<List<String>> listApiResponse) throws Exception {
-                            // If the upload fails or returns no URL, the record is still sent,
-                            // carrying the local path.
+                            // If the upload fails or returns no URL, the record is not sent and
+                            // the chain ends in onError.
                             if (listApiResponse.getStatus()==1){
                                 if(listApiResponse.getData()!=null&&listApiResponse.getData().size()>0){
                                     // This changes the caller's bean, so it holds the uploaded URL
                                     // afterwards.
                                     resultBean.setAnswerMediaPath(listApiResponse.getData().get(0));
+                                }else{
+                                    throw new IllegalStateException("Upload returned no URL");
                                 }
+                            }else{
+                                throw new IllegalStateException("Upload failed");
                             }
                             TrainRecord trainRecord = buildData(studyTime,resultBean,submitType != 0 ? -1 : 1);
                             return Network.getJsonData(EnglishTrainApi.class, HttpConnectionConstants.ListenTrainUrl).addSpeakingTrainRecordEx(trainRecord);
