@@ -51,6 +51,7 @@ public class SpeechTrainAudioDetailsActivity extends EnglishTrainBaseHeadActivit
     private long startTime;
     private boolean isChanged;
     private MediaPlayer mediaPlayer;
+    private boolean mediaPrepared;
     private ArticleAudioTrainFragment articleFragment;
     private OneSentenceTrainFragment oneSentenceFragment;
 
@@ -77,6 +78,7 @@ public class SpeechTrainAudioDetailsActivity extends EnglishTrainBaseHeadActivit
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(EnglishTrainManager.singleRecourse.getReslist().get(0).getResMediaMobliePath());
+            mediaPlayer.setOnPreparedListener(mp -> mediaPrepared = true);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             // 原音不可用时只按时长走流程
@@ -167,7 +169,7 @@ public class SpeechTrainAudioDetailsActivity extends EnglishTrainBaseHeadActivit
         long begin = SystemClock.uptimeMillis();
         setTrainState(1, (length + 999) / 1000);
         showPlayState(true);
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && mediaPrepared) {
             try {
                 mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(SPEEDS[speedType]));
                 mediaPlayer.seekTo(bean.getStartPlayTime());
