@@ -101,6 +101,7 @@ public class ResFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.rl_center) {
+                if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // When isVip() is false, the click stops at the dialog and the item listener is
                 // never called. Confirming opens the membership page.
                 if (!isVip()) {
@@ -114,8 +115,8 @@ public class ResFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
                 if (onItemClickListener != null) {
-                    // This can be RecyclerView.NO_POSITION (-1) while an adapter update is still
-                    // pending.
+                    // RecyclerView.NO_POSITION (-1) was already turned away above, so this is a
+                    // bound row.
                     onItemClickListener.onItemClick(getBindingAdapterPosition());
                 }
             }
