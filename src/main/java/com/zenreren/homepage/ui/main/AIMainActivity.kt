@@ -40,7 +40,19 @@ class AIMainActivity : AppCompatActivity() {
         "AI一对一" to { NewAiOnlineFragmentServiceImpl().getNewAiOnlineFragment() },
         "AI离线试卷" to { AiOfflineFragment() },
     ) + listOfNotNull(("班级诊断" to { CognitiveDiagnosisFragment() }).takeIf { CurrentUser.UserType == 1 }) +
-        listOfNotNull(("我的" to { PersonFragment.newInstance().apply { setConfig(PersonConfig.load(this@AIMainActivity)) } }).takeIf { CurrentUser.UserType == 2 })
+        listOfNotNull(("我的" to { PersonFragment.newInstance().also { loadConfig(it) } }).takeIf { CurrentUser.UserType == 2 })
+
+    /** Fetches the user's config off the main thread, then rebuilds [fragment]'s view, whose initView shows it. */
+    private fun loadConfig(fragment: PersonFragment) = Thread {
+        val config = PersonConfig.load(this)
+        runOnUiThread {
+            fragment.setConfig(config)
+            if (fragment.isAdded) {
+                supportFragmentManager.beginTransaction().detach(fragment).commitNowAllowingStateLoss()
+                supportFragmentManager.beginTransaction().attach(fragment).commitNowAllowingStateLoss()
+            }
+        }
+    }.start()
 
     /** The module slot (and item id) of the tab at [order]: every tab after the first skips slot 1. */
     private fun slot(order: Int) = if (order == 0) 0 else order + 1

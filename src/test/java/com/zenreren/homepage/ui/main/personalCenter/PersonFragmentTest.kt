@@ -82,8 +82,9 @@ class PersonFragmentTest {
         waitFor { VipManager.memberInfoBeanList != null }
         val navigation = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.first { it.title == "我的" }.itemId
-        ShadowLooper.idleMainLooper()
-        return main to main.supportFragmentManager.fragments.first { it is PersonFragment }.requireView()
+        val page = { main.supportFragmentManager.fragments.first { it is PersonFragment }.requireView() }
+        waitFor { "李明" in texts(page()) }
+        return main to page()
     }
 
     /** Taps [entry] on the page and waits for the list of the screen it opens. */
