@@ -382,7 +382,7 @@ public class CreateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             SpannableStringBuilder spannableString = new SpannableStringBuilder();
             SpannableString spannableString1 = new SpannableString("" + targetExam.getWordCount());
             spannableString1.setSpan(new ForegroundColorSpan(0xFF282828), 0, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString1.setSpan(new AbsoluteSizeSpan(ToolsUtils.dip2px(itemView.getContext(), 20), true), 0, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString1.setSpan(new AbsoluteSizeSpan(ToolsUtils.dip2px(itemView.getContext(), 20), false), 0, spannableString1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.append(spannableString1);
 
             spannableString.append("\n");
