@@ -142,12 +142,12 @@ class OsDialogButtonTwo(context: Context?) : Dialog(context!!) {
             // must close it. BUTTON_NEGATIVE and BUTTON_POSITIVE let one shared listener tell the
             // two buttons apart.
             dialog.findViewById<AppCompatButton>(R.id.BtnCancel).setOnClickListener {
-                btnCancelListener.run {
+                btnCancelListener?.run {
                     btnCancelListener!!.onClick(dialog,DialogInterface.BUTTON_NEGATIVE)
                 }
             }
             dialog.findViewById<AppCompatButton>(R.id.BtnEnsure).setOnClickListener {
-                btnEnsureListener.run {
+                btnEnsureListener?.run {
                     btnEnsureListener!!.onClick(dialog,DialogInterface.BUTTON_POSITIVE)
                 }
             }
