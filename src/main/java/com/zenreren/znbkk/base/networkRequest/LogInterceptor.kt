@@ -8,7 +8,6 @@ import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 
 class LogInterceptor : Interceptor {
 
@@ -57,7 +56,6 @@ class LogInterceptor : Interceptor {
         val duration = endTime - startTime  //请求耗时
 
         val responseBody2 = response.body!!
-        val contentType = responseBody2.contentType()
 
         // Only POST requests with form-encoded bodies have their parameters logged, as encoded
         // name=value pairs.
@@ -79,14 +77,9 @@ class LogInterceptor : Interceptor {
 
         Log.d(TAG, "| Response:$content")
         Log.d(TAG, "----------End:" + duration + "毫秒" + "----------")
-        // The caller receives a new body built from the decoded text with the original content
-        // type, not the original byte stream.
+        // The caller receives the original body, whose buffered bytes remain unread in its source.
         return response.newBuilder()
-            .body(
-                content.toResponseBody(
-                    contentType
-                )
-            )
+            .body(responseBody2)
             .build()
     }
 
