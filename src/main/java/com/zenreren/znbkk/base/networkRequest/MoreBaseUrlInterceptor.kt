@@ -4,7 +4,6 @@ import android.util.Log
 import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkk.base.net.URLConstant
 import com.zenreren.znbkk.base.networkRequest.helper.AesHelp
-import java.net.URLDecoder
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
@@ -17,14 +16,9 @@ import okhttp3.Response
  */
 class MoreBaseUrlInterceptor : Interceptor {
 
-    /**
-     * Reassigned on every intercepted request, so one instance shared across concurrent calls
-     * shares these fields.
-     */
-    private lateinit var newHttpUrl: HttpUrl
-    private lateinit var newRequest: Request
-
     override fun intercept(chain: Interceptor.Chain): Response {
+        lateinit var newHttpUrl: HttpUrl
+        lateinit var newRequest: Request
         val request = chain.request()
         val url = request.url
         val oldRequestBuilder = request.newBuilder()
@@ -46,7 +40,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                             .port(newBaseUrl.port)
                             .addPathSegments(newBaseUrl.encodedPath.substring(1))//添加新的前缀
                             .addPathSegments(url.encodedPath.substring(1))//添加解析的路径
-                            .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                            .encodedQuery(url.encodedQuery)//填充参数
                             .build()
                     } else {
                         setUrl(newBaseUrl, url)
@@ -65,7 +59,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                             .port(newBaseUrl.port)
                             .addPathSegments(newBaseUrl.encodedPath.substring(1))//添加新的前缀
                             .addPathSegments(url.encodedPath.substring(1))//添加解析的路径
-                            .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                            .encodedQuery(url.encodedQuery)//填充参数
                             .build()
                     } else {
                         setUrl(newBaseUrl, url)
@@ -80,7 +74,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                         .port(newBaseUrl.port)
                         .addPathSegments(newBaseUrl.encodedPath.substring(1))//添加新的前缀
                         .addPathSegments(url.encodedPath.substring(1))//添加解析的路径
-                        .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                        .encodedQuery(url.encodedQuery)//填充参数
                         .build()
                 }
 
@@ -101,7 +95,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                         .port(newBaseUrl.port)
                         .addPathSegments(newBaseUrl.encodedPath.substring(1))//添加新的前缀
                         .addPathSegments(url.encodedPath.substring(1))//添加解析的路径
-                        .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                        .encodedQuery(url.encodedQuery)//填充参数
                         .build()
                     oldRequestBuilder.addHeader(
                         "Content-Type",
@@ -126,7 +120,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                         .host(newBaseUrl.host)
                         .port(newBaseUrl.port)
                         .addPathSegments(url.encodedPath.substring(1))//添加解析的路径
-                        .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                        .encodedQuery(url.encodedQuery)//填充参数
                         .build()
                 }
 
@@ -151,7 +145,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                                     .port(newBaseUrl.port)
                                     .addPathSegments(newBaseUrl.encodedPath.substring(1))//添加新的前缀
                                     .addPathSegments(url.encodedPath.substring(5))//添加解析的路径
-                                    .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                                    .encodedQuery(url.encodedQuery)//填充参数
                                     .build()
                             }
                         } else {
@@ -180,7 +174,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                                     .port(newBaseUrl.port)
                                     .addPathSegments(newBaseUrl.encodedPath.substring(1))//添加新的前缀
                                     .addPathSegments(url.encodedPath.substring(5))//添加解析的路径
-                                    .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                                    .encodedQuery(url.encodedQuery)//填充参数
                                     .build()
                             }
                         } else {
@@ -216,7 +210,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                                     .port(newBaseUrl.port)
                                     .addPathSegments(newBaseUrl.encodedPath.substring(1))//添加新的前缀
                                     .addPathSegments(url.encodedPath.substring(1))//添加解析的路径
-                                    .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                                    .encodedQuery(url.encodedQuery)//填充参数
                                     .build()
                             }
                         } else {
@@ -234,7 +228,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                             .port(newBaseUrl.port)
                             .addPathSegments(newBaseUrl.encodedPath.substring(1))//添加新的前缀
                             .addPathSegments(url.encodedPath.substring(1))//添加解析的路径
-                            .query(URLDecoder.decode(url.encodedQuery, "UTF-8"))//填充参数
+                            .encodedQuery(url.encodedQuery)//填充参数
                             .build()
                     } else {
                         setUrl(newBaseUrl, url)
