@@ -1,6 +1,7 @@
 package com.zenreren.znbkxx
 
 import android.app.Application
+import android.util.Log
 import com.hjq.toast.Toaster
 import com.zenreren.cpbase.authentication.base.AddressOperater
 import com.zenreren.cpbase.authentication.api.LoginApi
@@ -47,13 +48,20 @@ open class ZnbkxxApplication : Application() {
         findLearningServers()
     }
 
-    /** Looks the learning servers up at the platform by their sub-system ids and keeps their addresses. */
+    /**
+     * Looks the learning servers up at the platform by their sub-system ids and keeps their addresses,
+     * before the first screen sends its requests; a failed look-up keeps the default addresses.
+     */
     private fun findLearningServers() {
-        val servers = Network.getJsonData1(LoginApi::class.java, AddressOperater(this).baseAddress)
-            .getSubSystemsMainServerBySubjectID(CurrentUser.Token, EncryptUtil.reverseMD5(CurrentUser.Token),
-                learningServers.keys.joinToString(","), CurrentUser.SchoolID, "")
-            .blockingFirst().data ?: return
-        servers.forEach { learningServers[it.sysID]?.invoke(it.wsSvrAddr) }
+        try {
+            val servers = Network.getJsonData1(LoginApi::class.java, AddressOperater(this).baseAddress)
+                .getSubSystemsMainServerBySubjectID(CurrentUser.Token, EncryptUtil.reverseMD5(CurrentUser.Token),
+                    learningServers.keys.joinToString(","), CurrentUser.SchoolID, "")
+                .blockingFirst().data ?: return
+            servers.forEach { learningServers[it.sysID]?.invoke(it.wsSvrAddr) }
+        } catch (e: RuntimeException) {
+            Log.e("ZnbkxxApplication", "server look-up failed", e)
+        }
     }
 
     private val learningServers: Map<String, (String) -> Unit> = mapOf(
