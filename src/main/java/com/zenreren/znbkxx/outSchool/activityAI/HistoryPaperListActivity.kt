@@ -104,7 +104,20 @@ class HistoryPaperListActivity : XBaseActivity<OsActivityHistoryReviewListBindin
                         }
                     }, 600)
                 },
-                { error: Throwable? -> }
+                { error: Throwable? ->
+                    binding.LoadDataLayoutView.showError("暂无历史记录") {
+                        it?.let { view ->
+                            Glide.with(this)
+                                .load(R.mipmap.os_icon_empty_history_paper)
+                                .into(view)
+                        }
+                    }
+                    if (dataAction == 0) {
+                        binding.SRefreshLayout.finishRefresh(600)
+                    } else {
+                        binding.SRefreshLayout.finishLoadMore(600)
+                    }
+                }
             )
     }
 
