@@ -12,9 +12,11 @@ class TemplateBriefAdapter(list: MutableList<Type>?) :
         list
     ) {
     override fun convert(helper: BaseDataBindingHolder<OsItemTempletBriefBinding>, item: Type) {
-        // Rewrites typeIndex on the item itself, so binding the same item again wraps it again:
-        // "1" becomes "第1题", then "第第1题题".
-        item.typeIndex = "第" + item.typeIndex + "题"
+        // Rewrites typeIndex on the item itself, once: "1" becomes "第1题",
+        // and binding the same item again leaves it as it is.
+        if (!(item.typeIndex?.startsWith("第") == true && item.typeIndex?.endsWith("题") == true)) {
+            item.typeIndex = "第" + item.typeIndex + "题"
+        }
         helper.dataBinding?.let {
             it.item = item
         }
