@@ -323,9 +323,9 @@ class AiPersonalTrainFragment : XBaseFragment<AiFragmentPersonalTrainBinding>() 
         mViewModel.getPaperBrief(paperID, fullScore, getExamType()).doOnSuccess { }
             .bindLifeCycle(this).subscribe({
                 if (it.code == 1) {
-                    // A null payload is fetched again at once with the same arguments, and so is a
-                    // failed request below. The practice dialog is filled, and practice marked as
-                    // started, only once data arrives.
+                    // A null payload is fetched again after 3 s with the same arguments while the
+                    // fragment is alive, and so is a failed request below. The practice dialog is
+                    // filled, and practice marked as started, only once data arrives.
                     if (it.data.isNotNull()) {
                         isStartAnswerPractise = true
                         binding.viewRiverRoad.setRemindText(
@@ -334,11 +334,11 @@ class AiPersonalTrainFragment : XBaseFragment<AiFragmentPersonalTrainBinding>() 
                         cognitiveDialog.setPaperBriefBean(it.data)
                         cognitiveDialog.setPaperId(paperID)
                     } else
-                        getPaperBrief(paperID, fullScore)
+                        Handler().postDelayed({ if (alive) getPaperBrief(paperID, fullScore) }, 3000L)
                 }
             }, {
                 Toaster.show(it.message.toString())
-                getPaperBrief(paperID, fullScore)
+                Handler().postDelayed({ if (alive) getPaperBrief(paperID, fullScore) }, 3000L)
             })
     }
 
@@ -544,9 +544,9 @@ class AiPersonalTrainFragment : XBaseFragment<AiFragmentPersonalTrainBinding>() 
             Log.e("onResumeXXX", "======" + "干干干" + "===一对一" + "=" + "=======")
             alive = true
             ViewHelper.osSoundUtil.setSoundPlayState(true)
-            // The player is rebuilt on every visible resume. It is reset first so the old instance
+            // The player is rebuilt on every visible resume. It is released first so the old instance
             // stops playing before the field is replaced.
-            mediaPlayer.reset()
+            mediaPlayer.release()
             mediaPlayer = MediaPlayer.create(context, R.raw.os_bgm)
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
             mediaPlayer.isLooping = true
@@ -577,6 +577,8 @@ class AiPersonalTrainFragment : XBaseFragment<AiFragmentPersonalTrainBinding>() 
                         this.paperCount = it.data.paperCount
                         getCognitiveGradeForCenter()
                     }, 200L)
+                } else {
+                    stopLoad()
                 }
 
             }, {
