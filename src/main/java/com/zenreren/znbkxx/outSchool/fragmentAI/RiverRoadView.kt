@@ -197,6 +197,7 @@ class RiverRoadView : View {
      * 绘制虚线
      */
     private fun drawDashLine(canvas: Canvas) {
+        newDashPath.reset()
         // The dashed road covers the same first 92% (scaleFloat) of mDashPath as the yellow road's
         // end, so both stop at the same place.
         mBezierPathMeasure!!.getSegment(
@@ -410,6 +411,8 @@ class RiverRoadView : View {
      * 绘制fake Path
      */
     private fun drawGreenRoad(canvas: Canvas) {
+        listOf(fakePath, ePath, edPath, dcPath, cbPath, baPath, aPath,
+            newEdPath, newDcPath, newCbPath, newBaPath, newAPath).forEach { it.reset() }
 
         val pointEPercent: Double = 1 - rangeList[1].toDouble().div(10000)
         val pointDPercent: Double = 1 - rangeList[2].toDouble().div(10000)

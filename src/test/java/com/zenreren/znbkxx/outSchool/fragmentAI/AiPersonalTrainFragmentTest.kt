@@ -26,6 +26,7 @@ import com.zenreren.znbkxx.testReview.paperAnalysis.PersonalAnalysisResultActivi
 import com.zenreren.znbkxx.testReview.paperPractice.PersonalPaperAnswerActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import standin.StandInServer
@@ -102,11 +104,17 @@ class AiPersonalTrainFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Draws the road, then touches it where drawHead put the head; nothing is hit while no head was drawn. */
-    private fun tapHead(fragment: AiPersonalTrainFragment) {
+    /** Draws the road and answers where drawHead put the head. */
+    private fun drawHead(fragment: AiPersonalTrainFragment): FloatArray {
         val road = fragment.binding.viewRiverRoad.apply { measure(0, 0) }
         road.draw(Canvas(Bitmap.createBitmap(road.measuredWidth, road.measuredHeight, Bitmap.Config.ARGB_8888)))
-        val head = road.javaClass.getDeclaredField("mCurrentPosition").apply { isAccessible = true }.get(road) as FloatArray
+        return (road.javaClass.getDeclaredField("mCurrentPosition").apply { isAccessible = true }.get(road) as FloatArray).copyOf()
+    }
+
+    /** Draws the road, then touches it where drawHead put the head; nothing is hit while no head was drawn. */
+    private fun tapHead(fragment: AiPersonalTrainFragment) {
+        val head = drawHead(fragment)
+        val road = fragment.binding.viewRiverRoad
         val dp = road.resources.displayMetrics.density
         road.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, head[0] + 120 * dp, head[1] + 160 * dp, 0))
         shadowOf(Looper.getMainLooper()).idle()
@@ -130,6 +138,22 @@ class AiPersonalTrainFragmentTest {
         row(sheet.findViewById(OsR.id.rvTypeChoose), 3, OsR.id.rlPersonalItemTypeChoose).performClick()
         waitFor { fragment.binding.tvSeekBarCognitiveValue.text.toString() == "2600分" }
         assertEquals(listOf("2000", "4000", "5500", "7000", "8500"), ViewHelper.rangeList)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRaisedIndexMovesTheHead() {
+        val (_, fragment) = openTab()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        val head = drawHead(fragment).toList()
+        scoredPaper(1)
+        for ((row, index) in listOf(3 to "2600分", 2 to "4680分")) {
+            fragment.binding.layoutWood.performClick()
+            row(ShadowDialog.getLatestDialog().findViewById(OsR.id.rvTypeChoose), row, OsR.id.rlPersonalItemTypeChoose).performClick()
+            waitFor { fragment.binding.tvSeekBarCognitiveValue.text.toString() == index }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+        assertNotEquals(head, drawHead(fragment).toList())
     }
 
     @Test
