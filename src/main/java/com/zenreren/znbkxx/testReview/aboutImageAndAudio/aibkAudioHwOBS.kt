@@ -51,10 +51,14 @@ object aibkAudioHwOBS {
                 .subscribe({ obs: BaseDataObs<String> ->
                     if (obs.code == 1) {
                         // Success fires only for code 1 with non-empty data; any other result
-                        // calls neither callback.
+                        // calls upLoadFail.
                         if (obs.data.isNotEmpty()) {
                             upLoadListener!!.upLoadSuccess(obs.data)
+                        } else {
+                            upLoadListener!!.upLoadFail()
                         }
+                    } else {
+                        upLoadListener!!.upLoadFail()
                     }
                 }, { upLoadListener!!.upLoadFail() })
         } catch (e: InterruptedException) {
