@@ -505,7 +505,9 @@ class ExamsHomeworkListActivity : XBaseActivity<EvActivityExamsHomeworkListBindi
      */
     override fun onRestart() {
         super.onRestart()
-        fragment.refreshListData(false)
+        if (::fragment.isInitialized) {
+            fragment.refreshListData(false)
+        }
     }
 
     /**
