@@ -97,7 +97,8 @@ class KfPaperAnalysisActivity : KBaseActivity(), View.OnClickListener {
         quesId = intent.getStringExtra("QuesId").toString()
         examType = intent.getStringExtra("examType").toString()
         courseClassID = intent.getStringExtra("courseClassID").toString()
-        loadPaperView(paperAnalysisInfo!!)
+        val info = paperAnalysisInfo ?: run { finish(); return }
+        loadPaperView(info)
     }
 
     /**
@@ -430,7 +431,7 @@ class KfPaperAnalysisActivity : KBaseActivity(), View.OnClickListener {
     companion object {
         /**
          * The paper data is held in a static field, not in the intent. launch must set it before
-         * the activity starts, because initData dereferences it with !!.
+         * the activity starts, because initData closes the screen when it is missing.
          */
         private var paperAnalysisInfo: CognitiveBean? = null
 
