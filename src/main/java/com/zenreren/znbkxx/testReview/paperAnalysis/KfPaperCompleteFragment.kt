@@ -146,10 +146,12 @@ class KfPaperCompleteFragment : BaseVMFragment<OsFragmentPaperCompleteBinding>()
                 // stops because no retry is scheduled on that path.
                 if (it.code == 1) {
                     if (isNull(it.data)) {
+                        stopLoad()
                         return@subscribe
                     }
                     paperAnalysisInfo = it.data as PaperResultRecognitionInfo
                     if (isNull(paperAnalysisInfo.paperResult)) {
+                        stopLoad()
                         return@subscribe
                     }
                     // The title is posted on every successful poll, e.g. paperName "Unit 1" and
