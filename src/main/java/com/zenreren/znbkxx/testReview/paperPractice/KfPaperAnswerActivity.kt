@@ -765,7 +765,7 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
      */
     internal fun submitAudioObject(saveAudioListener: OnSaveAudioListener) {
         //组装音频地址list
-        var newPathList = ""
+        val newPathList = ArrayList<String>()
         var audioName = ""
         var trimAudioPath = ""
         paperPracticeInfo!!.typeList!!.forEach { type ->
@@ -778,7 +778,7 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
                             trimAudioPath =
                                 "${UserInfoBean.BucketName}/${UserInfoBean.SysOBSRelativePathKF}/audio/${CurrentUser.SchoolID}/$audioName"
                             item.audioPath = trimAudioPath
-                            newPathList = item.audioLocalPath!!
+                            newPathList.add(item.audioLocalPath!!)
                         }
                     }
                 }
@@ -792,51 +792,59 @@ class KfPaperAnswerActivity : KBaseActivity(), View.OnClickListener {
         if (trimAudioPath.isEmpty()) {
             saveAudioListener.saveAudioSuccess()
         } else {
-            aibkAudioHwOBS.upLoadAudio(
-                this,
-                mViewModel,
-                UserInfoBean.SysOBSRelativePathKF,
-                newPathList
-            )
-            aibkAudioHwOBS.setUpLoadListener(object : aibkAudioHwOBS.OnUpLoadListener {
-                override fun upLoadSuccess(audioPath: String) {
-                    paperPracticeInfo!!.typeList!!.forEach { type ->
-                        type.quesList!!.forEach { ques ->
-                            ques.childList!!.forEach { child ->
-                                child.itemList!!.forEach { item ->
-                                    if (item.audioLocalPath!!.isNotEmpty()) {
-                                        val name =
-                                            item.audioLocalPath!!.substring(item.audioLocalPath!!.lastIndexOf("/") + 1)
-                                        val audioName =
-                                            audioPath.substring(audioPath.lastIndexOf("/") + 1)
-                                        // Items are matched to the uploaded file by file name
-                                        // alone. For example "…/rec1.mp3" matches a local
-                                        // "…/temp/rec1.mp3".
-                                        if (name == audioName) {
-                                            item.audioPath = audioPath
-                                            //每次录音并上传上成功后，缓存音频路径与音频对应map。便于后期播放
-                                            val localListMap =
-                                                ConstantBean.audioLocalPathMap ?: HashMap()
-                                            // The key keeps the leading "/" because the substring
-                                            // starts at lastIndexOf("/"), giving "/rec1.mp3".
-                                            localListMap[audioPath.substring(audioPath.lastIndexOf(
-                                                "/"
-                                            ))] = item.audioLocalPath!!
+            var uploadIndex = 0
+            fun uploadNextAudio() {
+                if (uploadIndex >= newPathList.size) {
+                    saveAudioListener.saveAudioSuccess()
+                    return
+                }
+                aibkAudioHwOBS.upLoadAudio(
+                    this,
+                    mViewModel,
+                    UserInfoBean.SysOBSRelativePathKF,
+                    newPathList[uploadIndex++]
+                )
+                aibkAudioHwOBS.setUpLoadListener(object : aibkAudioHwOBS.OnUpLoadListener {
+                    override fun upLoadSuccess(audioPath: String) {
+                        paperPracticeInfo!!.typeList!!.forEach { type ->
+                            type.quesList!!.forEach { ques ->
+                                ques.childList!!.forEach { child ->
+                                    child.itemList!!.forEach { item ->
+                                        if (item.audioLocalPath!!.isNotEmpty()) {
+                                            val name =
+                                                item.audioLocalPath!!.substring(item.audioLocalPath!!.lastIndexOf("/") + 1)
+                                            val audioName =
+                                                audioPath.substring(audioPath.lastIndexOf("/") + 1)
+                                            // Items are matched to the uploaded file by file name
+                                            // alone. For example "…/rec1.mp3" matches a local
+                                            // "…/temp/rec1.mp3".
+                                            if (name == audioName) {
+                                                item.audioPath = audioPath
+                                                //每次录音并上传上成功后，缓存音频路径与音频对应map。便于后期播放
+                                                val localListMap =
+                                                    ConstantBean.audioLocalPathMap ?: HashMap()
+                                                // The key keeps the leading "/" because the substring
+                                                // starts at lastIndexOf("/"), giving "/rec1.mp3".
+                                                localListMap[audioPath.substring(audioPath.lastIndexOf(
+                                                    "/"
+                                                ))] = item.audioLocalPath!!
+                                            }
                                         }
                                     }
                                 }
                             }
                         }
+                        uploadNextAudio()
                     }
-                    saveAudioListener.saveAudioSuccess()
-                }
 
-                // An audio upload failure still continues the chain, using the remote path already
-                // set before the upload.
-                override fun upLoadFail() {
-                    saveAudioListener.saveAudioSuccess()
-                }
-            })
+                    // An audio upload failure still continues the chain, using the remote path already
+                    // set before the upload.
+                    override fun upLoadFail() {
+                        uploadNextAudio()
+                    }
+                })
+            }
+            uploadNextAudio()
         }
     }
 

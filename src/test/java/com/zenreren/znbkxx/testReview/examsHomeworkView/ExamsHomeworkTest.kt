@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import java.io.File
 
 /** The class homework from the start: list, filter, answering and submitting, result and analysis, an expired paper, search. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +126,20 @@ class ExamsHomeworkTest : ScreenTest() {
         answer.findViewById<View>(R.id.BtnBack).performClick()
         waitFor { server.records("kfAnswers").isNotEmpty() }
         assertEquals(listOf("F-Q1", "F-Q2"), server.records("kfAnswers").single().getAsJsonArray("TestQuesList").map { it.asJsonObject.get("QuesID").asString }.sorted())
+    }
+
+    @Test
+    fun backUploadsEveryRecordedAnswer() {
+        server.records("obsFiles").clear()
+        val answer = openPaper(openList(), "四级听力阅读专项", KfPaperAnswerActivity::class.java)
+        waitFor { answer.paperPracticeInfo != null }
+        val recordings = listOf("rec1", "rec2").map { File.createTempFile(it, ".mp3").apply { writeText(name) } }
+        answer.paperPracticeInfo!!.typeList!!.flatMap { it.quesList!! }.zip(recordings).forEach { (ques, recording) ->
+            ques.childList!![0].itemList!![0].audioLocalPath = recording.absolutePath
+        }
+        answer.findViewById<View>(R.id.BtnBack).performClick()
+        waitFor { answer.isFinishing }
+        assertEquals(recordings.map { it.name }, server.records("obsFiles").map { it.get("ObjectKey").asString.substringAfterLast("/") })
     }
 
     @Test
