@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import java.io.File
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonArray
@@ -149,6 +150,19 @@ class PersonalPaperTest : ScreenTest() {
         val reopened = next(result, PersonalPaperAnswerActivity::class.java)
         waitFor { reopened.paperPracticeInfo != null }
         assertEquals("Environment", reopened.paperPracticeInfo!!.typeList!![2].quesList!![0].childList!![0].itemList!![0].stuAnswer)
+    }
+
+    @Test
+    fun backUploadsEveryRecordedAnswer() {
+        server.records("obsFiles").clear()
+        val activity = answer()
+        val recordings = listOf("rec1", "rec2").map { File.createTempFile(it, ".mp3").apply { writeText(name) } }
+        activity.paperPracticeInfo!!.typeList!!.flatMap { it.quesList!! }.zip(recordings).forEach { (ques, recording) ->
+            ques.childList!![0].itemList!![0].audioLocalPath = recording.absolutePath
+        }
+        activity.findViewById<View>(R.id.BtnBack).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(recordings.map { it.name }, server.records("obsFiles").map { it.get("ObjectKey").asString.substringAfterLast("/") })
     }
 
     @Test

@@ -529,7 +529,10 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
                             option.imagePathList = itemAskList
                         }
                         option.imagePathList?.forEach {
-                            if (it.isNotEmpty() && !it.startsWith("http"))
+                            if (it.isNotEmpty() && !it.startsWith("http") && !it.startsWith(
+                                    UserInfoBean.BucketName + "/" + UserInfoBean.SysOBSRelativePathPersonal + "/pictures/"
+                                )
+                            )
                                 imageLocalPath +=
                                     if (imageLocalPath.isEmpty()) it else "|$it"
                         }
@@ -580,6 +583,9 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
                 // runs.
                 override fun upLoadFail() {
                     Toaster.show("非常抱歉，图片上传失败...")
+                    stopLoad()
+                    isSubmit = false
+                    if (isShowPauseDialog == 0) dealException()
                 }
             })
         }
@@ -593,7 +599,7 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
      * 上传音频答案
      */
     fun submitAudioObject(saveAudioListener: OnSaveAudioListener) {
-        var localAnswerAudioPath = ""
+        val localAnswerAudioPaths = ArrayList<String>()
         var obsAudioPath = ""
         paperPracticeInfo!!.typeList!!.forEach { type ->
             type.quesList!!.forEach { ques ->
@@ -607,18 +613,15 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
                                     UserInfoBean.SysOBSRelativePathPersonal + "/audio/" +
                                     CurrentUser.SchoolID + "/" + fileName
                             option.audioPath = obsAudioPath
-                            // This overwrites the value, so only the last item with a local
-                            // recording is uploaded from this branch. Item-ask audio below is
-                            // appended with "|".
-                            localAnswerAudioPath = option.audioLocalPath!!
+                            // Every item with a local recording is uploaded, like the item-ask
+                            // audio below.
+                            localAnswerAudioPaths.add(option.audioLocalPath!!)
                         }
                         //只获语音-答案
                         if (!option.itemAskList.isNullOrEmpty() && option.itemAskList!!.size == 2)
                             option.itemAskList!!.forEach {
                                 if (it.audioPath.isNullOrEmpty()) return@forEach
-                                localAnswerAudioPath =
-                                    if (localAnswerAudioPath.isEmpty()) it.audioPath!!
-                                    else localAnswerAudioPath + "|" + it.audioPath
+                                localAnswerAudioPaths.add(it.audioPath!!)
                                 val fileName = it.audioPath!!.substring(
                                     it.audioPath!!.lastIndexOf("/") + 1
                                 )
@@ -636,9 +639,17 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
         if (obsAudioPath.isEmpty()) {
             saveAudioListener.saveAudioSuccess()
         } else {
-            aibkAudioHwOBS.upLoadAudio(
-                this, mViewModel, UserInfoBean.SysOBSRelativePathPersonal, localAnswerAudioPath
-            )
+            // The files are uploaded one at a time, each after the last one's answer.
+            var uploadIndex = 0
+            fun uploadNextAudio() {
+                if (uploadIndex >= localAnswerAudioPaths.size) {
+                    saveAudioListener.saveAudioSuccess()
+                    return
+                }
+                aibkAudioHwOBS.upLoadAudio(
+                    this, mViewModel, UserInfoBean.SysOBSRelativePathPersonal, localAnswerAudioPaths[uploadIndex++]
+                )
+            }
             aibkAudioHwOBS.setUpLoadListener(object : aibkAudioHwOBS.OnUpLoadListener {
                 override fun upLoadSuccess(audioPath: String) {
                     //给自己的数据赋值
@@ -670,23 +681,28 @@ class PersonalPaperAnswerActivity : XBaseActivity<PersonalActivityPaperAnswerBin
                                     //只获语音-答案
                                     if (!option.itemAskList.isNullOrEmpty() && option.itemAskList!!.size == 2)
                                         option.itemAskList!!.forEach {
-                                            // Every ask entry of the item gets the same returned
-                                            // path.
-                                            it.audioPath = audioPath
+                                            // An ask entry gets the returned path only when its
+                                            // file name matches.
+                                            if (!it.audioPath.isNullOrEmpty() && it.audioPath!!.substring(
+                                                    it.audioPath!!.lastIndexOf("/") + 1
+                                                ) == audioPath.substring(audioPath.lastIndexOf("/") + 1)
+                                            )
+                                                it.audioPath = audioPath
                                         }
                                 }
                             }
                         }
                     }
-                    saveAudioListener.saveAudioSuccess()
+                    uploadNextAudio()
                 }
 
                 override fun upLoadFail() {
                     // An audio upload failure still continues the chain, so the save or submit
                     // goes ahead with the storage paths assigned before the upload.
-                    saveAudioListener.saveAudioSuccess()
+                    uploadNextAudio()
                 }
             })
+            uploadNextAudio()
         }
     }
 
