@@ -442,14 +442,16 @@ class AibkNewSameActivity : BaseVMActivity<AibkActivityNewSameBinding>(), View.O
         val typeList = examViewBean?.typeList
         var haveAudio = ""
         var localPath = ""
+        val localPaths = mutableListOf<String>()
         typeList!!.forEach { type ->
             type.quesList!!.forEach { ques ->
                 ques.childList!!.forEach { child ->
                     child.itemList!!.forEach { item ->
                         if (item.audioLocalPath!!.isNotEmpty()) {
-                            // localPath keeps only the last non-empty local path in traversal
-                            // order, and that single path is the one uploaded below.
+                            // localPaths collects every non-empty local path in traversal
+                            // order, and each one is uploaded in turn below.
                             localPath = item.audioLocalPath!!
+                            localPaths.add(localPath)
                             val audioName = localPath.substring(localPath.lastIndexOf("/") + 1)
                             // Every item with a local recording gets its expected remote path up
                             // front: bucket/relative path/audio/school ID/file name.
@@ -467,11 +469,12 @@ class AibkNewSameActivity : BaseVMActivity<AibkActivityNewSameBinding>(), View.O
         if (haveAudio.isEmpty()) {
             saveAudioListener.saveAudioSuccess()
         } else {
+            var uploadIndex = 0
             aibkAudioHwOBS.upLoadAudio(
                 this,
                 mViewModel,
                 UserInfoBean.SysOBSRelativePathCNT,
-                localPath
+                localPaths[uploadIndex]
             )
             aibkAudioHwOBS.setUpLoadListener(object : aibkAudioHwOBS.OnUpLoadListener {
                 override fun upLoadSuccess(audioPath: String) {
@@ -497,7 +500,17 @@ class AibkNewSameActivity : BaseVMActivity<AibkActivityNewSameBinding>(), View.O
                             }
                         }
                     }
-                    saveAudioListener.saveAudioSuccess()
+                    uploadIndex++
+                    if (uploadIndex < localPaths.size) {
+                        aibkAudioHwOBS.upLoadAudio(
+                            this@AibkNewSameActivity,
+                            mViewModel,
+                            UserInfoBean.SysOBSRelativePathCNT,
+                            localPaths[uploadIndex]
+                        )
+                    } else {
+                        saveAudioListener.saveAudioSuccess()
+                    }
                 }
 
                 override fun upLoadFail() {
