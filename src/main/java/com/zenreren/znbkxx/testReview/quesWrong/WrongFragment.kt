@@ -358,6 +358,7 @@ class WrongFragment(
         if (binding.root == null || getActivity() == null) {
             return
         }
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         requireActivity().window.decorView.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
@@ -395,7 +396,7 @@ class WrongFragment(
     override fun onDestroy() {
         super.onDestroy()
         if (binding.root != null) {
-            binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            getActivity()?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         }
         // 清理键盘状态监听器
         PinyinUtil.removeOnKeyboardStateChangeListener(this)
