@@ -158,7 +158,7 @@ class WrongFragmentForNote(
             }
 
             R.id.BtnSameQuesLight -> {
-                JumpActivityHelp.jumpToRecommendActivity(this.wrongQuesActivity, mWrongQuesDetail!!)
+                mWrongQuesDetail?.let { JumpActivityHelp.jumpToRecommendActivity(this.wrongQuesActivity, it) }
             }
         }
     }
@@ -322,7 +322,7 @@ class WrongFragmentForNote(
     override fun onDestroy() {
         super.onDestroy()
         if (getBinding().root != null) {
-            getBinding().root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
         }
         PinyinUtil.removeOnKeyboardStateChangeListener(this)
     }
@@ -382,6 +382,7 @@ class WrongFragmentForNote(
         if (getBinding().root == null) return
         if (activity == null) return
         val view: View = requireActivity().window.decorView
+        view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         view.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
