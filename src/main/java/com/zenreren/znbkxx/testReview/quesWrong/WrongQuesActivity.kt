@@ -267,11 +267,10 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
             drawableTop.setBounds(0, 0, drawableTop.minimumWidth, drawableTop.minimumHeight)
             mBinding.btnShowAnswer.setCompoundDrawables(null, null, drawableTop, null)
             mBinding.btnShowAnswer.text = "隐藏答案"
-            // Only for reason C, showing the answer also pushes quesID to the big-data endpoint.
-            // Success and failure are both ignored. quesID is the id last passed to
-            // getWrongQuesDetail.
+            // Only for reason C, showing the answer also pushes the question's id to the big-data
+            // endpoint. Success and failure are both ignored.
             if (reason == "C") {
-                bindLifeCycle(mViewModel.getPushToBigData(quesID), this).subscribe(
+                bindLifeCycle(mViewModel.getPushToBigData(wrongQuesDetail.quesID ?: ""), this).subscribe(
                     {}, {}
                 )
             }
@@ -311,8 +310,10 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
             { response ->
                 if (response.code == 1) {
                     detailListener?.getWrongQuesDetailSuccess(response.data)
-                    toolShowFav(response.data)
-                    toolShowAnswer(response.data)
+                    if (quesId == (reasonDistribut!!.typeList[position].quesList[currentPosition] as QuesID).questionID) {
+                        toolShowFav(response.data)
+                        toolShowAnswer(response.data)
+                    }
                 } else {
                     ToastUtils.showToast("请求数据有误")
                     finish()
@@ -401,7 +402,7 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
             mBinding.btnShowAnswer.setCompoundDrawables(null, null, drawableTop, null)
             mBinding.btnShowAnswer.text = "隐藏答案"
             if (reason == "C") {
-                bindLifeCycle(mViewModel.getPushToBigData(quesID), this).subscribe(
+                bindLifeCycle(mViewModel.getPushToBigData(wrongQuesDetail.quesID ?: ""), this).subscribe(
                     {}, {}
                 )
             }
@@ -631,9 +632,9 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 100 matches the request code used in checkPermission. The dialog opens whatever
-        // grantResults contains.
-        if (requestCode == 100) {
+        // 100 matches the request code used in checkPermission. The dialog opens only when the
+        // permission was granted.
+        if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showExportTestPaperDialog()
         }
     }
@@ -712,9 +713,17 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
             startActivity(Intent.createChooser(intent, "分享"))
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            runOnUiThread {
+                mExportDialog.dissmissDialog()
+                MyToast.showToast("导出失败")
+            }
             return false
         } catch (e: IOException) {
             e.printStackTrace()
+            runOnUiThread {
+                mExportDialog.dissmissDialog()
+                MyToast.showToast("导出失败")
+            }
             return false
         } finally {
             try {
