@@ -182,7 +182,7 @@ class WrongQuesForNoteActivity : KBaseActivity(), View.OnClickListener,
                 // mWrongQuesDetail stays null until the fragment's data has loaded. In that case
                 // the toolbar is refreshed later by the success branch of getWrongQuesDetail
                 // instead.
-                val mWrongQuesDetail = newWrongFragmentList[position].mWrongQuesDetail
+                val mWrongQuesDetail = newWrongFragmentList.getOrNull(position)?.mWrongQuesDetail
                 if (mWrongQuesDetail != null) {
                     toolShowFav(mWrongQuesDetail)
                     toolShowAnswer(mWrongQuesDetail)
@@ -456,7 +456,7 @@ class WrongQuesForNoteActivity : KBaseActivity(), View.OnClickListener,
     private fun getWrongQuesDetail(): Ques? {
         // Relies on the list index matching the page position. Fragments are appended in the order
         // createFragment is called, so with quesSize 1 only index 0 exists.
-        val wrongFragment = newWrongFragmentList[currentPosition]
+        val wrongFragment = newWrongFragmentList.getOrNull(currentPosition) ?: return null
 
         return wrongFragment.mWrongQuesDetail
 
@@ -585,8 +585,8 @@ class WrongQuesForNoteActivity : KBaseActivity(), View.OnClickListener,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any result for code 100 opens the export dialog; grantResults is not inspected.
-        if (requestCode == 100)
+        // A granted result for code 100 opens the export dialog.
+        if (requestCode == 100 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             showExportTestPaperDialog()
 
     }
@@ -667,9 +667,11 @@ class WrongQuesForNoteActivity : KBaseActivity(), View.OnClickListener,
             return true
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            runOnUiThread { mExportDialog.dissmissDialog(); MyToast.showToast("导出失败") }
             return false
         } catch (e: IOException) {
             e.printStackTrace()
+            runOnUiThread { mExportDialog.dissmissDialog(); MyToast.showToast("导出失败") }
             return false
         } finally {
             try {
