@@ -48,15 +48,15 @@ class CognitiveDiagnosisFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val left = FrameLayout(requireContext()).apply { id = View.generateViewId() }
-        val right = FrameLayout(requireContext()).apply { id = View.generateViewId() }
+        val left = FrameLayout(requireContext()).apply { id = android.R.id.text1 }
+        val right = FrameLayout(requireContext()).apply { id = android.R.id.text2 }
         binding.LayoutCd.addView(ScrollView(requireContext()).apply {
             addView(LinearLayout(context).apply {
                 addView(left, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
                 addView(right, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             })
         })
-        childFragmentManager.beginTransaction().add(left.id, management).add(right.id, details).commit()
+        childFragmentManager.beginTransaction().replace(left.id, management).replace(right.id, details).commit()
 
         binding.TvClassName.setOnClickListener {
             val adapter = LevelAdapter(requireContext())
