@@ -3,6 +3,8 @@ package com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
@@ -112,8 +114,9 @@ class CognitiveDiagnosisTest {
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(root)!!.performClick()
         lateinit var dialog: StuProgressDialog
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         waitFor {
-            activity.supportFragmentManager.fragments.filterIsInstance<StuProgressDialog>()
+            fragments(activity.supportFragmentManager).filterIsInstance<StuProgressDialog>()
                 .firstOrNull()?.also { dialog = it }?.view?.let { "王芳" in texts(it) } == true
         }
         val shown = texts(dialog.requireView())

@@ -12,35 +12,31 @@ class ClassCognitiveDetailsFragment: BaseFragment<TtFragmentClassCognitiveDetail
     override fun initView() {
 
         fragmentB1 = CognitiveVocabularyFragment()
-        // The children go into the activity's supportFragmentManager, not a child manager. They
-        // live as long as the activity, and each container id must be findable from the activity
+        // The children go into this fragment's childFragmentManager. They live as long as this
+        // fragment, and each container id must be findable in this fragment's view
         // when the asynchronous commit runs.
-        requireActivity()
-            .supportFragmentManager
+        childFragmentManager
             .beginTransaction()
-            .add(R.id.RightLayoutB1, fragmentB1)
+            .replace(R.id.RightLayoutB1, fragmentB1)
             .commit()
 
         // No panel is added for a B2 slot. Only B1, B3, B4 and B5 are filled.
         fragmentB3 = TypeQuesCorrectRateFragment()
-        requireActivity()
-            .supportFragmentManager
+        childFragmentManager
             .beginTransaction()
-            .add(R.id.RightLayoutB3, fragmentB3)
+            .replace(R.id.RightLayoutB3, fragmentB3)
             .commit()
 
         fragmentB4 = LanguageAbilityFragment()
-        requireActivity()
-            .supportFragmentManager
+        childFragmentManager
             .beginTransaction()
-            .add(R.id.RightLayoutB4,fragmentB4)
+            .replace(R.id.RightLayoutB4,fragmentB4)
             .commit()
 
         fragmentB5 = StudyFeatureFragment()
-        requireActivity()
-            .supportFragmentManager
+        childFragmentManager
             .beginTransaction()
-            .add(R.id.RightLayoutB5,fragmentB5)
+            .replace(R.id.RightLayoutB5,fragmentB5)
             .commit()
     }
 
