@@ -12,27 +12,24 @@ class ClassTeachingManagementFragment: BaseFragment<TtFragmentClassTeachingManag
 
     override fun initView() {
         fragmentA0 = StudentsFocusOnForGoodFragment()
-        // The children are added to the activity's supportFragmentManager, so they outlive this
-        // fragment's view. The LeftLayout containers must be reachable from the activity when each
-        // commit runs.
-        requireActivity()
-            .supportFragmentManager
+        // The children are placed with this fragment's childFragmentManager, replacing any child
+        // already in each container, so they follow this fragment's lifecycle. The LeftLayout
+        // containers must be in this fragment's view when each commit runs.
+        childFragmentManager
             .beginTransaction()
-            .add(R.id.LeftLayoutA0, fragmentA0)
+            .replace(R.id.LeftLayoutA0, fragmentA0)
             .commit()
 
         fragmentA1 = StudentsFocusOnForBadFragment()
-        requireActivity()
-            .supportFragmentManager
+        childFragmentManager
             .beginTransaction()
-            .add(R.id.LeftLayoutA1, fragmentA1)
+            .replace(R.id.LeftLayoutA1, fragmentA1)
             .commit()
 
         fragmentA2 = StudentCognitiveReportFragment()
-        requireActivity()
-            .supportFragmentManager
+        childFragmentManager
             .beginTransaction()
-            .add(R.id.LeftLayoutA2, fragmentA2)
+            .replace(R.id.LeftLayoutA2, fragmentA2)
             .commit()
     }
 
