@@ -32,7 +32,6 @@ import com.zenreren.answer.view.activity.EvKnowledgeListActivity
 import com.zenreren.note.entity.create.NoteBuildParamsBean
 import com.zenreren.note.manager.NoteManager
 import com.zenreren.znbkk.base.base.KBaseActivity
-import com.zenreren.znbkk.base.bean.QuesID
 import com.zenreren.znbkk.base.bean.ReasonDistribut
 import com.zenreren.znbkk.base.dialog.ExportDialog
 import com.zenreren.znbkk.base.helper.KeyboardUseHelp
@@ -202,7 +201,7 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
 
             override fun createFragment(position: Int): Fragment {
                 val questionID =
-                    (reasonDistribut!!.typeList[this@WrongQuesActivity.position].quesList[position] as QuesID).questionID
+                    reasonDistribut!!.typeList[this@WrongQuesActivity.position].quesList[position].questionID
 
                 return WrongFragment(
                     this@WrongQuesActivity,
@@ -310,7 +309,7 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
             { response ->
                 if (response.code == 1) {
                     detailListener?.getWrongQuesDetailSuccess(response.data)
-                    if (quesId == (reasonDistribut!!.typeList[position].quesList[currentPosition] as QuesID).questionID) {
+                    if (quesId == reasonDistribut!!.typeList[position].quesList[currentPosition].questionID) {
                         toolShowFav(response.data)
                         toolShowAnswer(response.data)
                     }
