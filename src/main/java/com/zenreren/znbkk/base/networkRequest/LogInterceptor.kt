@@ -55,8 +55,6 @@ class LogInterceptor : Interceptor {
         // included.
         val duration = endTime - startTime  //请求耗时
 
-        val responseBody2 = response.body!!
-
         // Only POST requests with form-encoded bodies have their parameters logged, as encoded
         // name=value pairs.
         if ("POST" == request.method) {
@@ -78,9 +76,7 @@ class LogInterceptor : Interceptor {
         Log.d(TAG, "| Response:$content")
         Log.d(TAG, "----------End:" + duration + "毫秒" + "----------")
         // The caller receives the original body, whose buffered bytes remain unread in its source.
-        return response.newBuilder()
-            .body(responseBody2)
-            .build()
+        return response
     }
 
     companion object {
