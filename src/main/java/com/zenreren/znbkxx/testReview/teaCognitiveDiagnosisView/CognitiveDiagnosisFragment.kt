@@ -19,6 +19,7 @@ import com.zenreren.znbkk.base.cognitiveNet.retrofit.bean.ClassCognitiveInfo
 import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkk.base.utils.async
 import com.zenreren.znbkk.base.utils.bindLifeCycle
+import com.zenreren.znbkxx.testReview.R
 import com.zenreren.znbkxx.testReview.databinding.FragmentCognitiveDiagnosisViewBinding
 import com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView.dialog.LevelAdapter
 import com.zenreren.znbkxx.testReview.teaCognitiveDiagnosisView.dialog.StudentAdapter
@@ -48,8 +49,8 @@ class CognitiveDiagnosisFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val left = FrameLayout(requireContext()).apply { id = android.R.id.text1 }
-        val right = FrameLayout(requireContext()).apply { id = android.R.id.text2 }
+        val left = FrameLayout(requireContext()).apply { id = R.id.classManagementPanel }
+        val right = FrameLayout(requireContext()).apply { id = R.id.classDetailsPanel }
         binding.LayoutCd.addView(ScrollView(requireContext()).apply {
             addView(LinearLayout(context).apply {
                 addView(left, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
