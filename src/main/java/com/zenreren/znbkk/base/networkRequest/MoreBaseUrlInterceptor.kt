@@ -7,7 +7,6 @@ import com.zenreren.znbkk.base.networkRequest.helper.AesHelp
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
-import okhttp3.Request
 import okhttp3.Response
 
 /**
@@ -18,7 +17,6 @@ class MoreBaseUrlInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         lateinit var newHttpUrl: HttpUrl
-        lateinit var newRequest: Request
         val request = chain.request()
         val url = request.url
         val oldRequestBuilder = request.newBuilder()
@@ -242,8 +240,7 @@ class MoreBaseUrlInterceptor : Interceptor {
             // so a header already present is repeated.
             oldRequestBuilder.addHeader("Connection", "close")
             oldRequestBuilder.addHeader("User-Agent", "android")
-            newRequest = oldRequestBuilder.url(newHttpUrl).build()
-            intercept = chain.proceed(newRequest)
+            intercept = chain.proceed(oldRequestBuilder.url(newHttpUrl).build())
         } else {
             intercept = chain.proceed(request)
         }
