@@ -71,21 +71,9 @@ class HistoryPaperListActivity : XBaseActivity<OsActivityHistoryReviewListBindin
                             }
                         }
                     } else {
-                        binding.LoadDataLayoutView.showError("暂无历史记录") {
-                            it?.let { view ->
-                                Glide.with(this)
-                                    .load(R.mipmap.os_icon_empty_history_paper)
-                                    .into(view)
-                            }
-                        }
+                        showLoadError()
                     }
-                    // dataAction 0 comes from pull-to-refresh. Any other value comes from
-                    // load-more.
-                    if (dataAction == 0) {
-                        binding.SRefreshLayout.finishRefresh(600)
-                    } else {
-                        binding.SRefreshLayout.finishLoadMore(600)
-                    }
+                    finishLoading(dataAction)
                     // This waits the same 600 ms as the finish animation before changing the
                     // load-more state.
                     Handler().postDelayed({
@@ -105,20 +93,29 @@ class HistoryPaperListActivity : XBaseActivity<OsActivityHistoryReviewListBindin
                     }, 600)
                 },
                 { error: Throwable? ->
-                    binding.LoadDataLayoutView.showError("暂无历史记录") {
-                        it?.let { view ->
-                            Glide.with(this)
-                                .load(R.mipmap.os_icon_empty_history_paper)
-                                .into(view)
-                        }
-                    }
-                    if (dataAction == 0) {
-                        binding.SRefreshLayout.finishRefresh(600)
-                    } else {
-                        binding.SRefreshLayout.finishLoadMore(600)
-                    }
+                    showLoadError()
+                    finishLoading(dataAction)
                 }
             )
+    }
+
+    private fun showLoadError() {
+        binding.LoadDataLayoutView.showError("暂无历史记录") {
+            it?.let { view ->
+                Glide.with(this)
+                    .load(R.mipmap.os_icon_empty_history_paper)
+                    .into(view)
+            }
+        }
+    }
+
+    /** dataAction 0 comes from pull-to-refresh. Any other value comes from load-more. */
+    private fun finishLoading(dataAction: Int) {
+        if (dataAction == 0) {
+            binding.SRefreshLayout.finishRefresh(600)
+        } else {
+            binding.SRefreshLayout.finishLoadMore(600)
+        }
     }
 
     companion object {
