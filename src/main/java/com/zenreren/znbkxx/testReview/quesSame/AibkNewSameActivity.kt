@@ -441,7 +441,6 @@ class AibkNewSameActivity : BaseVMActivity<AibkActivityNewSameBinding>(), View.O
         //把路径替换
         val typeList = examViewBean?.typeList
         var haveAudio = ""
-        var localPath = ""
         val localPaths = mutableListOf<String>()
         typeList!!.forEach { type ->
             type.quesList!!.forEach { ques ->
@@ -450,7 +449,7 @@ class AibkNewSameActivity : BaseVMActivity<AibkActivityNewSameBinding>(), View.O
                         if (item.audioLocalPath!!.isNotEmpty()) {
                             // localPaths collects every non-empty local path in traversal
                             // order, and each one is uploaded in turn below.
-                            localPath = item.audioLocalPath!!
+                            val localPath = item.audioLocalPath!!
                             localPaths.add(localPath)
                             val audioName = localPath.substring(localPath.lastIndexOf("/") + 1)
                             // Every item with a local recording gets its expected remote path up
