@@ -110,6 +110,15 @@ class WrongQuesTest : ScreenTest() {
     }
 
     @Test
+    fun aTurnedScreenShowsItsWrongQuestionAgain() {
+        openType()
+        val turned = opened.last().recreate().get() as WrongQuesActivity
+        assertEquals("F-Q2", page(turned, 0).quesId)
+        turned.findViewById<View>(R.id.btn_show_answer).performClick()
+        assertEquals("隐藏答案", turned.findViewById<TextView>(R.id.btn_show_answer).text.toString())
+    }
+
+    @Test
     fun trainingOnSimilarQuestionsThroughToTheirAnalysis() {
         server.makeMember("S-0001")
         val wrong = openType()
@@ -155,6 +164,11 @@ class WrongQuesTest : ScreenTest() {
         edit.findViewById<View>(R.id.NoteSource).performClick()
         val source = next(edit, WrongQuesForNoteActivity::class.java)
         waitFor { (source.supportFragmentManager.findFragmentByTag("f0") as? WrongFragmentForNote)?.mWrongQuesDetail?.quesID == second }
+        // a turned screen builds its page again
+        val turned = opened.last().recreate().get() as WrongQuesForNoteActivity
+        waitFor { (turned.supportFragmentManager.findFragmentByTag("f0") as? WrongFragmentForNote)?.mWrongQuesDetail?.quesID == second }
+        turned.findViewById<View>(R.id.btn_show_answer).performClick()
+        assertEquals("隐藏答案", turned.findViewById<TextView>(R.id.btn_show_answer).text.toString())
     }
 
     @Test

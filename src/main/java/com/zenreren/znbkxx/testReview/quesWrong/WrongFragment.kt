@@ -2,6 +2,7 @@ package com.zenreren.znbkxx.testReview.quesWrong
 
 import android.content.Context
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 
@@ -32,15 +33,24 @@ import org.zenreren.soft.input.pinyin.PinyinUtil
 import org.zenreren.soft.input.view.OnKeyboardStateChangeListener
 
 /**
- * The getter is renamed for the JVM so it does not clash with Fragment.getActivity().
+ * The question, its page and the reason are kept in the arguments, so the system can build the
+ * page again after a turn or a restart. The getter is renamed for the JVM so it does not clash
+ * with Fragment.getActivity().
  */
-class WrongFragment(
-    @get:JvmName("getActivity_2") val activity: WrongQuesActivity,
-    val quesId: String,
-    private val startIndex: Int,
-    private val reason: String
-) : XBaseFragment<AibkFragmentNewWrongBinding>(), View.OnClickListener,
+class WrongFragment() : XBaseFragment<AibkFragmentNewWrongBinding>(), View.OnClickListener,
     ViewTreeObserver.OnGlobalLayoutListener, OnKeyboardStateChangeListener {
+    constructor(quesId: String, startIndex: Int, reason: String) : this() {
+        arguments = Bundle().apply {
+            putString("QuesID", quesId)
+            putInt("StartIndex", startIndex)
+            putString("Reason", reason)
+        }
+    }
+
+    @get:JvmName("getActivity_2") val activity: WrongQuesActivity get() = requireActivity() as WrongQuesActivity
+    val quesId: String get() = requireArguments().getString("QuesID", "")
+    val startIndex: Int get() = requireArguments().getInt("StartIndex")
+    private val reason: String get() = requireArguments().getString("Reason", "")
     var mWrongQuesDetail: Ques? = null
 
     var mHardSolution: ArrayList<HardSolution>? = null

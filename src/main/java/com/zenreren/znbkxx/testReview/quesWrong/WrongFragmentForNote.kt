@@ -1,6 +1,7 @@
 package com.zenreren.znbkxx.testReview.quesWrong
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 
@@ -33,14 +34,23 @@ import org.greenrobot.eventbus.EventBus
 import org.zenreren.soft.input.pinyin.PinyinUtil
 import org.zenreren.soft.input.view.OnKeyboardStateChangeListener
 
-class WrongFragmentForNote(
-    @get:JvmName("getActivity_2")
-    val wrongQuesActivity: WrongQuesForNoteActivity,
-    val quesId: String,
-    private val startIndex: Int,
-    private val reason: String) :
+/** The question, its page and the reason are kept in the arguments, so the system can build the page again. */
+class WrongFragmentForNote() :
     XBaseFragment<AibkFragmentNewWrongBinding>(),
     View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener, OnKeyboardStateChangeListener {
+    constructor(quesId: String, startIndex: Int, reason: String) : this() {
+        arguments = Bundle().apply {
+            putString("QuesID", quesId)
+            putInt("StartIndex", startIndex)
+            putString("Reason", reason)
+        }
+    }
+
+    @get:JvmName("getActivity_2")
+    val wrongQuesActivity: WrongQuesForNoteActivity get() = requireActivity() as WrongQuesForNoteActivity
+    val quesId: String get() = requireArguments().getString("QuesID", "")
+    private val startIndex: Int get() = requireArguments().getInt("StartIndex")
+    private val reason: String get() = requireArguments().getString("Reason", "")
 
     var mWrongQuesDetail: Ques? = null
     var mHardSolution: ArrayList<HardSolution>? = null

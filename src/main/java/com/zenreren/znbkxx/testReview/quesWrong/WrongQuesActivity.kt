@@ -191,6 +191,8 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
         // Keeps up to five pages on each side of the current one, so their fragments are created
         // before the user reaches them.
         mBinding.viewpager2.offscreenPageLimit = 5
+        // Pages that the system built again after a turn or a restart do not pass createFragment.
+        supportFragmentManager.fragments.filterIsInstance<WrongFragment>().forEach { newWrongFragmentList.put(it.startIndex, it) }
         mBinding.viewpager2.adapter = object : FragmentStateAdapter(
             this.supportFragmentManager,
             this.lifecycle
@@ -204,7 +206,6 @@ class WrongQuesActivity : KBaseActivity(), View.OnClickListener, OnKeyboardState
                     reasonDistribut!!.typeList[this@WrongQuesActivity.position].quesList[position].questionID
 
                 return WrongFragment(
-                    this@WrongQuesActivity,
                     questionID,
                     position,
                     reason

@@ -149,6 +149,8 @@ class WrongQuesForNoteActivity : KBaseActivity(), View.OnClickListener,
     private var quesID = ""
     private fun initVp() {
         mBinding.viewpager2.offscreenPageLimit = 1
+        // A page that the system built again after a turn or a restart does not pass createFragment.
+        newWrongFragmentList.addAll(supportFragmentManager.fragments.filterIsInstance<WrongFragmentForNote>())
         mBinding.viewpager2.adapter = object : FragmentStateAdapter(
             supportFragmentManager,
             lifecycle
@@ -159,7 +161,7 @@ class WrongQuesForNoteActivity : KBaseActivity(), View.OnClickListener,
 
             override fun createFragment(position: Int): Fragment {
 
-                val wrongFragment = WrongFragmentForNote(this@WrongQuesForNoteActivity, quesId, position,reason)
+                val wrongFragment = WrongFragmentForNote(quesId, position,reason)
                 newWrongFragmentList.add(wrongFragment)
                 return wrongFragment
             }
