@@ -67,7 +67,8 @@ class AIMainActivity : AppCompatActivity() {
             loadModuleFragment(slot, supportFragmentManager.findFragmentByTag(slot.toString()) ?: tabs[item.order].second())
             true
         }
-        loadModuleFragment(0, tabs[0].second())
+        // A turned or restored screen gets its tabs back from the fragment manager.
+        if (savedInstanceState == null) loadModuleFragment(0, tabs[0].second())
         VipHelper.init(this, this)
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 
+import com.google.gson.Gson
 import com.zenreren.znbkk.base.helper.BaseDataHelper
 import com.zenreren.znbkk.base.model.UserInfoBean
 import com.zenreren.znbkk.base.utils.ZenrerenMethod
@@ -51,6 +52,24 @@ class CognitiveDialog : DialogFragment() {
     private var paperBriefBean: PersonalPaperBriefBean? = null
 
     private var klgList: PaperKlgListBean = PaperKlgListBean()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the system built again after a turn or a restart takes back what the
+        // setters gave the first one.
+        savedInstanceState?.let {
+            paperId = it.getString("PaperID", "")
+            paperBriefBean = Gson().fromJson(it.getString("PaperBrief"), PersonalPaperBriefBean::class.java)
+            klgList = Gson().fromJson(it.getString("KlgList"), PaperKlgListBean::class.java)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("PaperID", paperId)
+        outState.putString("PaperBrief", Gson().toJson(paperBriefBean))
+        outState.putString("KlgList", Gson().toJson(klgList))
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View {
         val view: android.view.View = inflater.inflate(R.layout.os_dialog_cognitive, container)

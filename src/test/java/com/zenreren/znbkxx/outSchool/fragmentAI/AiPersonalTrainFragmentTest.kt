@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -75,9 +76,12 @@ class AiPersonalTrainFragmentTest {
         assertTrue(done)
     }
 
+    private lateinit var main: ActivityController<AIMainActivity>
+
     private fun openTab(): Pair<AIMainActivity, AiPersonalTrainFragment> {
         VipManager.memberInfoBeanList = null
-        val activity = Robolectric.buildActivity(AIMainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(AIMainActivity::class.java).setup()
+        val activity = main.get()
         waitFor { VipManager.memberInfoBeanList != null }
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         navigation.selectedItemId = (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.single { it.title == "AI个性化训练" }.itemId
@@ -193,8 +197,12 @@ class AiPersonalTrainFragmentTest {
         assertEquals(KlgCardMainActivity::class.java.name, shadowOf(klgList).nextStartedActivity.component!!.className)
         dialog.findViewById<View>(OsR.id.cl_ability).performClick()
         assertEquals(PaperBriefActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        dialog.findViewById<View>(OsR.id.iv_precise_go).performClick()
-        val answer = next(activity, PersonalPaperAnswerActivity::class.java)
+        // a turned screen shows the dialog again with its paper
+        val turned = main.recreate().get()
+        val again = turned.supportFragmentManager.fragments.filterIsInstance<CognitiveDialog>().single().requireView()
+        assertEquals("2", again.findViewById<TextView>(OsR.id.tv_blind_spots_num).text.toString())
+        again.findViewById<View>(OsR.id.iv_precise_go).performClick()
+        val answer = next(turned, PersonalPaperAnswerActivity::class.java)
         assertEquals("PP-S-0001-H-1", answer.intent.getStringExtra("PaperID"))
         waitFor { answer.paperPracticeInfo?.typeList?.isNotEmpty() == true }
     }
