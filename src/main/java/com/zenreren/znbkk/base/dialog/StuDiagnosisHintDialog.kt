@@ -14,7 +14,19 @@ import com.zenreren.znbkk.base.R
 import com.zenreren.znbkk.base.utils.DensityUtils
 import com.zenreren.znbkk.base.utils.HtmlUtils
 
-class StuDiagnosisHintDialog(val type: String, val tag: Int) : AppCompatDialogFragment(), View.OnClickListener {
+class StuDiagnosisHintDialog() : AppCompatDialogFragment(), View.OnClickListener {
+    // type and tag live in the arguments, so the system can build the dialog again after a turn
+    // or a restart.
+    constructor(type: String, tag: Int) : this() {
+        arguments = Bundle().apply {
+            putString("Type", type)
+            putInt("Tag", tag)
+        }
+    }
+
+    val type: String get() = requireArguments().getString("Type", "")
+    val tag: Int get() = requireArguments().getInt("Tag")
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         //去掉Dialog的背景
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0));

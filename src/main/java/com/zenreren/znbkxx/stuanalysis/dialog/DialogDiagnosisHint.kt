@@ -20,7 +20,19 @@ import com.zenreren.znbkxx.stuanalysis.R
  * Shows one fixed explanatory text chosen by tag. Type only affects tag 0, and any tag outside
  * 0..7 falls through to the unread-reminder text.
  */
-class DialogDiagnosisHint(val type: String, val tag:Int) : AppCompatDialogFragment(), View.OnClickListener {
+class DialogDiagnosisHint() : AppCompatDialogFragment(), View.OnClickListener {
+    // type and tag live in the arguments, so the system can build the dialog again after a turn
+    // or a restart.
+    constructor(type: String, tag: Int) : this() {
+        arguments = Bundle().apply {
+            putString("Type", type)
+            putInt("Tag", tag)
+        }
+    }
+
+    val type: String get() = requireArguments().getString("Type", "")
+    val tag: Int get() = requireArguments().getInt("Tag")
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A transparent window background lets only the inflated layout's own shape show instead
         // of the default dialog frame.
