@@ -1,8 +1,10 @@
 package com.zenreren.answer.view.result
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import com.google.gson.Gson
 import com.zenreren.answer.R
 import com.zenreren.answer.databinding.EvFragmentSameResultAnswerSheetBinding
 import com.zenreren.answer.model.bean.NewSameQuesDetail
@@ -18,23 +20,26 @@ class SameResultAnswerSheetFragment : XBaseFragment<EvFragmentSameResultAnswerSh
     private var handler: Handler? = null
 
     /**
-     * Arguments are held statically, so the last loadFragment call applies to every instance.
-     * Reading sameQuesDetail before loadFragment has run throws.
+     * The arguments live in the fragment's bundle, the detail as JSON, so the system can build the
+     * fragment again after a turn or a restart.
      */
     companion object {
-        private var from: String = ""
-        private var isConsolidated = 0
-        private var actID: String = ""
-        private lateinit var sameQuesDetail: NewSameQuesDetail
-
         fun loadFragment(mFrom: String,mIsConsolidated: Int, mActID: String, mSameQuesDetail: NewSameQuesDetail): SameResultAnswerSheetFragment {
             val sameResultAnswerSheetFragment = SameResultAnswerSheetFragment()
-            from = mFrom
-            isConsolidated = mIsConsolidated
-            actID = mActID
-            sameQuesDetail = mSameQuesDetail
+            sameResultAnswerSheetFragment.arguments = Bundle().apply {
+                putString("From", mFrom)
+                putInt("IsConsolidated", mIsConsolidated)
+                putString("ActID", mActID)
+                putString("SameQuesDetail", Gson().toJson(mSameQuesDetail))
+            }
             return sameResultAnswerSheetFragment
         }
+    }
+
+    private val from: String get() = requireArguments().getString("From", "")
+    private val isConsolidated: Int get() = requireArguments().getInt("IsConsolidated")
+    private val sameQuesDetail: NewSameQuesDetail by lazy {
+        Gson().fromJson(requireArguments().getString("SameQuesDetail"), NewSameQuesDetail::class.java)
     }
 
     override fun initView() {
