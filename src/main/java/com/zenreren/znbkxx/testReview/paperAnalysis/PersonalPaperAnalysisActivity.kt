@@ -56,6 +56,7 @@ class PersonalPaperAnalysisActivity : KBaseActivity(), View.OnClickListener {
     override fun setLayout() = R.layout.aibk_activity_new_paper_analysis
 
     override fun initView() {
+        if (paperAnalysisInfo == null) return
         // Set before the task fragment is loaded so that it opens in viewing mode rather than
         // answering mode.
         ConstantBean.taskState = TaskState.LOOKING
@@ -73,6 +74,10 @@ class PersonalPaperAnalysisActivity : KBaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
+        // After a restart of the app's process the paper handed over in launch is gone (a whole
+        // paper is too large for the saved state), so the screen closes and the result beneath
+        // it, which loads its paper again by id, shows.
+        if (paperAnalysisInfo == null) return finish()
         // Missing extras fall back to the first type, question and child.
         typeIndex = intent.getIntExtra("typeIndex", 0)
         quesIndex = intent.getIntExtra("quesIndex", 0)
@@ -357,8 +362,8 @@ class PersonalPaperAnalysisActivity : KBaseActivity(), View.OnClickListener {
     companion object {
         /**
          * Paper data is handed over through this static field rather than the Intent, so the
-         * screen only works when opened through launch; every read below uses !! and throws if it
-         * is unset.
+         * screen only works when opened through launch; the reads below use !!, after initData
+         * has closed a screen that finds it unset.
          */
         private var paperAnalysisInfo: CognitiveBean? = null
 
