@@ -38,7 +38,7 @@ class SameResultAnswerSheetFragment : XBaseFragment<EvFragmentSameResultAnswerSh
 
     private val from: String get() = requireArguments().getString("From", "")
     private val isConsolidated: Int get() = requireArguments().getInt("IsConsolidated")
-    private val sameQuesDetail: NewSameQuesDetail by lazy {
+    val sameQuesDetail: NewSameQuesDetail by lazy {
         Gson().fromJson(requireArguments().getString("SameQuesDetail"), NewSameQuesDetail::class.java)
     }
 

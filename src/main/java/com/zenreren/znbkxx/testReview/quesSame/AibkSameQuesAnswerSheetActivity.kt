@@ -2,7 +2,6 @@ package com.zenreren.znbkxx.testReview.quesSame
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 
@@ -41,19 +40,6 @@ class AibkSameQuesAnswerSheetActivity: KBaseActivity(), View.OnClickListener {
             activity.startActivity(intent)
         }
     }
-    /** The detail as JSON from before a turn or a restart, when the system builds this screen again. */
-    private var savedDetail: String? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        savedDetail = savedInstanceState?.getString("SameQuesDetail")
-        super.onCreate(savedInstanceState)
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putString("SameQuesDetail", Gson().toJson(sameQuesDetail))
-    }
-
     //初始化  视图层
     override fun initView() {
         //注册
@@ -82,8 +68,9 @@ class AibkSameQuesAnswerSheetActivity: KBaseActivity(), View.OnClickListener {
     //初始化 逻辑  层
     override fun initData() {
          // Kept so onClickChild can pass it to the analysis screen. After a restart the holder is
-         // empty, and the detail comes from the saved state.
-         sameQuesDetail = savedDetail?.let { Gson().fromJson(it, NewSameQuesDetail::class.java) } ?: JumpActivityHelp.getSameQuesDetail()!!
+         // empty, and the detail comes from the answer sheet that the system built again.
+         sameQuesDetail = JumpActivityHelp.getSameQuesDetail()
+             ?: (supportFragmentManager.findFragmentById(R.id.fl_answer_sheet) as SameResultAnswerSheetFragment).sameQuesDetail
          // A missing extra becomes the text "null" through toString(), not an empty string.
          from=intent.getStringExtra("From").toString()
         isConsolidated=intent.getIntExtra("IsConsolidated",0)
